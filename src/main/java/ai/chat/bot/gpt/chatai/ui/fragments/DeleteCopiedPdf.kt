@@ -1,0 +1,20 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.data.models.AttachedFile
+import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
+import re.a_2
+import java.io.File
+
+/**
+ * Deletes the copied PDF file of the attachment
+ *
+ */
+fun ChatFragment.deleteCopiedPdfFile(attachedFile: AttachedFile) {
+    // A null path means there is nothing to delete; delete failures are logged instead of thrown.
+    attachedFile.filePath?.let { path ->
+        runCatching {
+            ChatUiUtils.deleteFile(File(path))
+            a_2.a.a("Kopyalanan pdf dosyası silindi path : $path")
+        }.onFailure { a_2.a.b("Kopyalanan pdf dosyası silinemedi path : $path error message: ${it.message}")}
+    }
+}

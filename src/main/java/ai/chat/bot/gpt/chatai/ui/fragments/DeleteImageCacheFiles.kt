@@ -1,0 +1,36 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.data.models.AttachedFile
+import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
+import re.a_2
+import java.io.File
+
+/**
+ * Deletes cache file for compressed and cropped image
+ *
+ * @param attachedFile - [AttachedFile] that contains both cropped and compressed image
+ *
+ */
+fun ChatFragment.deleteImageCacheFiles(attachedFile: AttachedFile) {
+    runCatching {
+        val compressedFile = attachedFile.compressedFilePath
+        val croppedFile = attachedFile.filePath
+
+        // Either path may be null; a null path is skipped.
+        compressedFile?.let {
+            // Each delete has its own runCatching, so a failed compressed delete still lets the
+            // cropped file be removed.
+            runCatching {
+                ChatUiUtils.deleteFile(File(it))
+                a_2.a.a("Delete compressed image success. Path : $it")
+            }
+        }
+
+        croppedFile?.let {
+            runCatching {
+                ChatUiUtils.deleteFile(File(it))
+                a_2.a.a("Delete original cropped image. Path : $it")
+            }
+        }
+    }.onFailure { a_2.a.b(it.message) }
+}

@@ -1,0 +1,14 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.helpers.ChatRepository
+
+/**
+ * Returns true only when the stored history added at least one message.
+ */
+suspend fun ChatFragment.LoadChatHistoryTask(): Boolean {
+    val chatHistory = ChatRepository.getChatMessagesFromDbByChatId(requireContext(), chatId!!)
+    chatMessages.clear()
+    synchronized(chatMessages) {
+        return chatMessages.addAll(chatHistory)
+    }
+}

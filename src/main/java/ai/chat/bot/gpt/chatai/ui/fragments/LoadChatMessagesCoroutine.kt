@@ -1,0 +1,43 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.helpers.ChatRepository
+import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+
+suspend fun LoadChatMessagesCoroutine(fragment: ChatFragment) {
+    // Without a chat id there is nothing to load.
+    val chatId = fragment.chatId ?: return
+    try {
+        val newMessages = ChatRepository.getChatMessagesFromDbByChatId(fragment.requireContext(), chatId)
+        fragment.chatMessages.clear()
+        synchronized(fragment.chatMessages){
+            fragment.chatMessages.addAll(newMessages)
+        }
+        // The streaming flags are reset before the UI update, so updateUIStopStreaming receives
+        // false.
+        fragment.isTheMessageCompleted = true
+        fragment.isStreamContinue = false
+        withContext(Dispatchers.Main) {
+            // The fragment may have been detached or hidden while the database was read.
+            if (!fragment.isAdded || !fragment.isVisible) return@withContext
+            try {
+                fragment.adapter?.notifyItemChanged(fragment.notGeneratedMessageIndex)
+            } catch (ex: Exception) {
+                // notifyDataSetChanged() fail safe
+                AppLogger.exception(ex)
+                fragment.adapter?.notifyDataSetChanged()
+            }
+
+            val endPointSmoothScroller = EndPointSmoothScroller(fragment.requireContext())
+            // Scrolls to the last message. An empty list gives a target of -1.
+            endPointSmoothScroller.targetPosition = fragment.chatMessages.size - 1
+            fragment.binding.recyclerViewChat.layoutManager?.startSmoothScroll(endPointSmoothScroller)
+            fragment.updateUIStopStreaming(fragment.isStreamContinue)
+            fragment.showAppRate()
+        }
+    } catch (ex: Exception) {
+        AppLogger.exception(ex)
+    }
+}

@@ -1,0 +1,15 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.helpers.ChatRepository
+
+/**
+ * Returns true only when the stored history added at least one message.
+ */
+internal suspend fun ChatFragment.ReloadChatHistory(): Boolean {
+    val chatHistory =
+        ChatRepository.getChatMessagesFromDbByChatId(requireContext(), chatId!!)
+    this.chatMessages.clear()
+    synchronized(this.chatMessages) {
+        return this.chatMessages.addAll(chatHistory)
+    }
+}

@@ -1,0 +1,24 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
+import re.a_2
+import androidx.recyclerview.widget.RecyclerView
+
+internal fun ChatFragment.ScrollAfterReload() {
+    if (isAdded && isVisible) {
+        try {
+            adapter?.notifyItemChanged(notGeneratedMessageIndex)
+        } catch (e: Exception) {
+            a_2.a.c(e)
+            adapter?.notifyDataSetChanged()
+        }
+        // Scrolls to the last message. When called from ReloadChatStream, isStreamContinue is
+        // already false by the time it reaches updateUIStopStreaming.
+        val smoothScroller: RecyclerView.SmoothScroller =
+            EndPointSmoothScroller(requireContext())
+        smoothScroller.targetPosition = this.chatMessages.size - 1
+        binding.recyclerViewChat.layoutManager?.startSmoothScroll(smoothScroller)
+        updateUIStopStreaming(isStreamContinue)
+        showAppRate()
+    }
+}

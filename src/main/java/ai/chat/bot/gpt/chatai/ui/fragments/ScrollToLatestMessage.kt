@@ -1,0 +1,22 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
+import re.a_2
+
+internal fun ChatFragment.ScrollToLatestMessage() {
+    if (isAdded && isVisible) {
+        // If refreshing the single item throws, the whole list is redrawn instead, so the final
+        // message still appears.
+        try {
+            adapter?.notifyItemChanged(notGeneratedMessageIndex)
+        } catch (e: Exception) {
+            a_2.a.c(e)
+            adapter?.notifyDataSetChanged()
+        }
+        val smoothScroller = EndPointSmoothScroller(requireContext())
+        smoothScroller.targetPosition = chatMessages.size - 1
+        binding.recyclerViewChat.layoutManager?.startSmoothScroll(smoothScroller)
+        updateUIStopStreaming(isStreamContinue)
+        showAppRate()
+    }
+}

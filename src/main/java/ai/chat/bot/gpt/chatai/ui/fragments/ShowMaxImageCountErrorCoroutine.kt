@@ -1,0 +1,28 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+import ai.chat.bot.gpt.chatai.R
+import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
+import android.content.Context
+
+class ShowMaxImageCountErrorCoroutine(
+    private val context: Context,
+    private val maxFileCountImage: Int,
+    private val fragment: ChatFragment
+) {
+    fun execute() {
+        // The count limit is formatted into the message, so 5 yields the text with 5.
+        val errorMessage = context.resources.getString(
+            R.string.error_max_file_selection_limit_exceeded,
+            maxFileCountImage
+        )
+        ChatUiUtils.showToast(context, errorMessage)
+
+        // Restores the send button, but only while the fragment is attached. View errors are
+        // dropped.
+        if (fragment.isAdded) {
+            runCatching {
+                fragment.showSendButtonAndHideProgress()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+internal fun ShowSendButtonCoroutine(
+    chatFragment: ChatFragment
+) {
+    // Unguarded: no isAdded check or runCatching, so exceptions reach the caller.
+    chatFragment.showSendButtonAndHideProgress()
+}

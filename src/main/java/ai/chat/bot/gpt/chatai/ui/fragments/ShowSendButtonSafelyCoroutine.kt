@@ -1,0 +1,13 @@
+package ai.chat.bot.gpt.chatai.ui.fragments
+
+internal fun ShowSendButtonSafelyCoroutine(
+    chatFragment: ChatFragment
+) {
+    // Проверяем, что фрагмент присоединен к активности
+    if (chatFragment.isAdded) {
+        // Any exception is caught and dropped, so a failed update stays silent.
+        runCatching {
+            chatFragment.showSendButtonAndHideProgress()
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package lottie.font;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import f0.c_2;
+import f0.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import m0.g_2;
+import z.b_2;
+
+public class FontAssetManager {
+    public final AssetManager assets;
+    public String fileExtension;
+    public final i_2 tempKey = new i_2();
+    public final Map typefaceCacheByKey = new HashMap();
+    public final Map typefaceCacheByName = new HashMap();
+    
+    public FontAssetManager(Drawable.Callback callback, b_2 delegate) {
+        this.fileExtension = ".ttf";
+        // Without a View callback, assets stays null, so later asset loading has no AssetManager
+        // to read from.
+        if (!(callback instanceof View)) {
+            g_2.c("LottieDrawable must be inside of a view for images to work.");
+            this.assets = null;
+        } else {
+            this.assets = ((View) callback).getContext().getAssets();
+        }
+    }
+    
+    public final Typeface applyStyle(Typeface typeface, String str) {
+        int i;
+        // The checks are case-sensitive substring tests: "BoldItalic" gives 3, but "bold" gives 0.
+        boolean contains = str.contains("Italic");
+        boolean contains2 = str.contains("Bold");
+        // Typeface style flags: 1 = bold, 2 = italic, 3 = bold italic
+        if (contains && contains2) {
+            i = 3;
+        } else if (contains) {
+            i = 2;
+        } else if (contains2) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        // If the style already matches, the same instance is returned, so no new Typeface is
+        // derived.
+        if (typeface.getStyle() == i) {
+            return typeface;
+        }
+        return Typeface.create(typeface, i);
+    }
+    
+    public final Typeface loadTypeface(c_2 font) {
+        String family = font.a();
+        Typeface typeface2 = (Typeface) this.typefaceCacheByName.get(family);
+        if (typeface2 != null) {
+            return typeface2;
+        }
+        // A typeface from d() is returned without being cached by name, so d() is consulted again
+        // on every miss.
+        font.c();
+        font.b();
+        if (font.d() != null) {
+            return font.d();
+        }
+        // For example, family "Roboto" with the default extension loads "fonts/Roboto.ttf".
+        StringBuilder sb = new StringBuilder();
+        sb.append("fonts/");
+        sb.append(family);
+        sb.append(this.fileExtension);
+        Typeface createFromAsset = Typeface.createFromAsset(this.assets, sb.toString());
+        this.typefaceCacheByName.put(family, createFromAsset);
+        return createFromAsset;
+    }
+    
+    public Typeface getTypeface(c_2 font) {
+        this.tempKey.b(font.a(), font.c());
+        Typeface cached = (Typeface) this.typefaceCacheByKey.get(this.tempKey);
+        if (cached != null) {
+            return cached;
+        }
+        // The base typeface is shared by family name, and the styled variant is cached per key.
+        Typeface applyStyle = applyStyle(loadTypeface(font), font.c());
+        this.typefaceCacheByKey.put(this.tempKey, applyStyle);
+        return applyStyle;
+    }
+    
+    /**
+     * The value is appended as is, so it needs its leading dot, e.g. ".otf". Names that are
+     * already cached keep their old file.
+     */
+    public void setFileExtension(String str) {
+        this.fileExtension = str;
+    }
+    
+    public void setTextDelegate(b_2 delegate) {
+    }
+}
