@@ -1,10 +1,8 @@
 package functions
 
-import core.Invocable
-
 /**
- * Invocable whose single entry point takes any number of untyped arguments.
+ * Function whose single entry point takes any number of untyped arguments.
  */
-interface VarargFunction : Invocable, kotlin.jvm.internal.o {
+interface VarargFunction : kotlin.Function<Any>, kotlin.jvm.internal.FunctionBase<Any> {
     fun invoke(vararg args: Any): Any
 }

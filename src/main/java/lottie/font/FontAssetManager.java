@@ -5,28 +5,27 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import f0.c_2;
-import f0.i_2;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m0.g_2;
-import z.b_2;
-
 public class FontAssetManager {
     public final AssetManager assets;
     public String fileExtension;
-    public final i_2 tempKey = new i_2();
+    public final MutablePair<String> tempKey = new MutablePair<>();
     public final Map typefaceCacheByKey = new HashMap();
     public final Map typefaceCacheByName = new HashMap();
     
-    public FontAssetManager(Drawable.Callback callback, b_2 delegate) {
+    public FontAssetManager(Drawable.Callback callback, FontAssetDelegate delegate) {
         this.fileExtension = ".ttf";
         // Without a View callback, assets stays null, so later asset loading has no AssetManager
         // to read from.
         if (!(callback instanceof View)) {
-            g_2.c("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         } else {
             this.assets = ((View) callback).getContext().getAssets();
@@ -56,18 +55,18 @@ public class FontAssetManager {
         return Typeface.create(typeface, i);
     }
     
-    public final Typeface loadTypeface(c_2 font) {
-        String family = font.a();
+    public final Typeface loadTypeface(Font font) {
+        String family = font.getFamily();
         Typeface typeface2 = (Typeface) this.typefaceCacheByName.get(family);
         if (typeface2 != null) {
             return typeface2;
         }
-        // A typeface from d() is returned without being cached by name, so d() is consulted again
+        // A typeface from getTypeface() is returned without being cached by name, so it is consulted again
         // on every miss.
-        font.c();
-        font.b();
-        if (font.d() != null) {
-            return font.d();
+        font.getStyle();
+        font.getName();
+        if (font.getTypeface() != null) {
+            return font.getTypeface();
         }
         // For example, family "Roboto" with the default extension loads "fonts/Roboto.ttf".
         StringBuilder sb = new StringBuilder();
@@ -79,14 +78,14 @@ public class FontAssetManager {
         return createFromAsset;
     }
     
-    public Typeface getTypeface(c_2 font) {
-        this.tempKey.b(font.a(), font.c());
+    public Typeface getTypeface(Font font) {
+        this.tempKey.set(font.getFamily(), font.getStyle());
         Typeface cached = (Typeface) this.typefaceCacheByKey.get(this.tempKey);
         if (cached != null) {
             return cached;
         }
         // The base typeface is shared by family name, and the styled variant is cached per key.
-        Typeface applyStyle = applyStyle(loadTypeface(font), font.c());
+        Typeface applyStyle = applyStyle(loadTypeface(font), font.getStyle());
         this.typefaceCacheByKey.put(this.tempKey, applyStyle);
         return applyStyle;
     }
@@ -99,6 +98,6 @@ public class FontAssetManager {
         this.fileExtension = str;
     }
     
-    public void setTextDelegate(b_2 delegate) {
+    public void setTextDelegate(FontAssetDelegate delegate) {
     }
 }

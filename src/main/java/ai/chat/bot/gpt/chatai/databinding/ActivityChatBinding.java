@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +45,7 @@ public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_chat, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat, parent, false);
     // The root is always inflated detached and added here by hand. Passing true with a null parent
     // throws NullPointerException.
     if (attachToParent) {
@@ -60,7 +59,7 @@ public final class ActivityChatBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.frameLayoutChat;
+      id = R.id.frameLayoutChat;
       FrameLayout frameLayoutChat = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutChat == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_history, parent, false);
     // The root is always inflated detached and added here by hand. Passing true with a null parent
     // throws NullPointerException.
     if (attachToParent) {
@@ -66,7 +65,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.frameLayoutHistory;
+      id = R.id.frameLayoutHistory;
       FrameLayout frameLayoutHistory = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutHistory == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
 
       // Checked after the frame layout, so when both are missing only frameLayoutHistory is
       // reported.
-      id = R$id.materialToolbarHistory;
+      id = R.id.materialToolbarHistory;
       MaterialToolbar materialToolbarHistory = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbarHistory == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +118,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // The root is always inflated detached and added here by hand. Passing true with a null parent
     // throws NullPointerException.
     if (attachToParent) {
@@ -135,13 +134,13 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is named when several views are missing.
       // Reordering changes only the message, not whether binding succeeds.
-      id = R$id.bottomNavigationView;
+      id = R.id.bottomNavigationView;
       BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
-      id = R$id.buttonMainToolbarHistory;
+      id = R.id.buttonMainToolbarHistory;
       // A view found under this id but of another class fails with ClassCastException, not the
       // missing-view message.
       AppCompatImageView buttonMainToolbarHistory = ViewBindings.findChildViewById(rootView, id);
@@ -149,31 +148,31 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.frameLayoutMain;
+      id = R.id.frameLayoutMain;
       FrameLayout frameLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutMain == null) {
         break missingId;
       }
 
-      id = R$id.imageViewRemainingMessage;
+      id = R.id.imageViewRemainingMessage;
       AppCompatImageView imageViewRemainingMessage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRemainingMessage == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutMainToolbar;
+      id = R.id.linearLayoutMainToolbar;
       LinearLayout linearLayoutMainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMainToolbar == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutPremiumAccount;
+      id = R.id.linearLayoutPremiumAccount;
       LinearLayoutCompat linearLayoutPremiumAccount = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPremiumAccount == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutRemainingMessage;
+      id = R.id.linearLayoutRemainingMessage;
       LinearLayoutCompat linearLayoutRemainingMessage = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutRemainingMessage == null) {
         break missingId;
@@ -185,43 +184,43 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Typed as plain View, so any view class carrying this id is accepted. The same holds for
       // separatorMainChatSendToolbar2.
-      id = R$id.mainSeparator;
+      id = R.id.mainSeparator;
       View mainSeparator = ViewBindings.findChildViewById(rootView, id);
       if (mainSeparator == null) {
         break missingId;
       }
 
-      id = R$id.materialToolbar;
+      id = R.id.materialToolbar;
       MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbar == null) {
         break missingId;
       }
 
-      id = R$id.separatorMainChatSendToolbar2;
+      id = R.id.separatorMainChatSendToolbar2;
       View separatorMainChatSendToolbar2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorMainChatSendToolbar2 == null) {
         break missingId;
       }
 
-      id = R$id.textViewMainTest;
+      id = R.id.textViewMainTest;
       AppCompatTextView textViewMainTest = ViewBindings.findChildViewById(rootView, id);
       if (textViewMainTest == null) {
         break missingId;
       }
 
-      id = R$id.textViewMainToolbarTitle;
+      id = R.id.textViewMainToolbarTitle;
       AppCompatTextView textViewMainToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewMainToolbarTitle == null) {
         break missingId;
       }
 
-      id = R$id.textViewRemainingMessage;
+      id = R.id.textViewRemainingMessage;
       AppCompatTextView textViewRemainingMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemainingMessage == null) {
         break missingId;
       }
 
-      id = R$id.textViewRemainingMessagePro;
+      id = R.id.textViewRemainingMessagePro;
       AppCompatTextView textViewRemainingMessagePro = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemainingMessagePro == null) {
         break missingId;

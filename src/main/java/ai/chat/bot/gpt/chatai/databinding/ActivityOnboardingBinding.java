@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   @NonNull
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
     // The root is always inflated detached and added here by hand. Passing true with a null parent
     // throws NullPointerException.
     if (attachToParent) {
@@ -64,7 +63,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.frameLayoutOnboarding;
+      id = R.id.frameLayoutOnboarding;
       FrameLayout frameLayoutOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutOnboarding == null) {
         break missingId;

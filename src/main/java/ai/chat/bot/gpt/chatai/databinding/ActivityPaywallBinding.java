@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public final class ActivityPaywallBinding implements ViewBinding {
   @NonNull
   public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_paywall, parent, false);
+    View root = inflater.inflate(R.layout.activity_paywall, parent, false);
     // The root is always inflated detached and added here by hand. Passing true with a null parent
     // throws NullPointerException.
     if (attachToParent) {
@@ -64,7 +63,7 @@ public final class ActivityPaywallBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.frameLayoutPaywall;
+      id = R.id.frameLayoutPaywall;
       FrameLayout frameLayoutPaywall = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutPaywall == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +64,7 @@ public final class BottomSheetShareOptionsBinding implements ViewBinding {
     // attachToRoot stays false even when attaching, so inflate returns the inflated root rather
     // than the parent. The parent is still passed so the root's layout_* attributes resolve
     // against it.
-    View root = inflater.inflate(R$layout.bottom_sheet_share_options, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_share_options, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +78,25 @@ public final class BottomSheetShareOptionsBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break reports the first view not found, in this
     // order.
     missingId: {
-      id = R$id.buttonShareOptionsClose;
+      id = R.id.buttonShareOptionsClose;
       AppCompatImageView buttonShareOptionsClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonShareOptionsClose == null) {
         break missingId;
       }
 
-      id = R$id.buttonShareOptionsFiles;
+      id = R.id.buttonShareOptionsFiles;
       LinearLayoutCompat buttonShareOptionsFiles = ViewBindings.findChildViewById(rootView, id);
       if (buttonShareOptionsFiles == null) {
         break missingId;
       }
 
-      id = R$id.buttonShareOptionsImages;
+      id = R.id.buttonShareOptionsImages;
       LinearLayoutCompat buttonShareOptionsImages = ViewBindings.findChildViewById(rootView, id);
       if (buttonShareOptionsImages == null) {
         break missingId;
       }
 
-      id = R$id.buttonShareOptionsText;
+      id = R.id.buttonShareOptionsText;
       LinearLayoutCompat buttonShareOptionsText = ViewBindings.findChildViewById(rootView, id);
       if (buttonShareOptionsText == null) {
         break missingId;

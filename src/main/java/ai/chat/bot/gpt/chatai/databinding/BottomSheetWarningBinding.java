@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +80,7 @@ public final class BottomSheetWarningBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView makes inflate return the sheet's root instead of
     // parent, which bind needs. Giving parent here still produces matching layout params.
-    View root = inflater.inflate(R$layout.bottom_sheet_warning, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_warning, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,7 +94,7 @@ public final class BottomSheetWarningBinding implements ViewBinding {
     // Each lookup sets id first. A break therefore leaves id naming the view that was not found,
     // and later views are never looked up.
     missingId: {
-      id = R$id.buttonBottomSheetWarningClose;
+      id = R.id.buttonBottomSheetWarningClose;
       // findChildViewById searches the descendants of rootView, not rootView itself, so these ids
       // must sit below the root element.
       AppCompatImageView buttonBottomSheetWarningClose = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +102,37 @@ public final class BottomSheetWarningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.buttonBottomSheetWarningNegative;
+      id = R.id.buttonBottomSheetWarningNegative;
       AppCompatButton buttonBottomSheetWarningNegative = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSheetWarningNegative == null) {
         break missingId;
       }
 
-      id = R$id.buttonBottomSheetWarningPositive;
+      id = R.id.buttonBottomSheetWarningPositive;
       LinearLayoutCompat buttonBottomSheetWarningPositive = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSheetWarningPositive == null) {
         break missingId;
       }
 
-      id = R$id.buttonBottomSheetWarningPositiveIcon;
+      id = R.id.buttonBottomSheetWarningPositiveIcon;
       AppCompatImageView buttonBottomSheetWarningPositiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSheetWarningPositiveIcon == null) {
         break missingId;
       }
 
-      id = R$id.buttonBottomSheetWarningPositiveText;
+      id = R.id.buttonBottomSheetWarningPositiveText;
       AppCompatTextView buttonBottomSheetWarningPositiveText = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomSheetWarningPositiveText == null) {
         break missingId;
       }
 
-      id = R$id.textViewBottomSheetWarningDescription;
+      id = R.id.textViewBottomSheetWarningDescription;
       AppCompatTextView textViewBottomSheetWarningDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewBottomSheetWarningDescription == null) {
         break missingId;
       }
 
-      id = R$id.textViewBottomSheetWarningTitle;
+      id = R.id.textViewBottomSheetWarningTitle;
       AppCompatTextView textViewBottomSheetWarningTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewBottomSheetWarningTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +87,7 @@ public final class DialogAddSubjectToFavoriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is always called with attachToRoot false, so the returned view is the dialog's root
     // even when parent is non-null.
-    View root = inflater.inflate(R$layout.dialog_add_subject_to_favorite, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_subject_to_favorite, parent, false);
     // Attaching here requires a non-null parent. Otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,50 +101,50 @@ public final class DialogAddSubjectToFavoriteBinding implements ViewBinding {
     // All eight lookups must succeed. The first null breaks out with id still set to that view's
     // id, and the rest are skipped.
     missingId: {
-      id = R$id.buttonAddFavoriteDialogClose;
+      id = R.id.buttonAddFavoriteDialogClose;
       // Lookups cover descendants of rootView only. A matching id on rootView itself is not found.
       AppCompatImageView buttonAddFavoriteDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddFavoriteDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.buttonAddFavoriteDialogUpdate;
+      id = R.id.buttonAddFavoriteDialogUpdate;
       CardView buttonAddFavoriteDialogUpdate = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddFavoriteDialogUpdate == null) {
         break missingId;
       }
 
-      id = R$id.cardViewAddFavoriteDialogButtonBg;
+      id = R.id.cardViewAddFavoriteDialogButtonBg;
       CardView cardViewAddFavoriteDialogButtonBg = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAddFavoriteDialogButtonBg == null) {
         break missingId;
       }
 
-      id = R$id.cardViewAddFavoriteDialogSearch;
+      id = R.id.cardViewAddFavoriteDialogSearch;
       CardView cardViewAddFavoriteDialogSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAddFavoriteDialogSearch == null) {
         break missingId;
       }
 
-      id = R$id.editTextAddFavoriteDialogSearch;
+      id = R.id.editTextAddFavoriteDialogSearch;
       AppCompatEditText editTextAddFavoriteDialogSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextAddFavoriteDialogSearch == null) {
         break missingId;
       }
 
-      id = R$id.imageViewAddFavoriteDialogSearch;
+      id = R.id.imageViewAddFavoriteDialogSearch;
       AppCompatImageView imageViewAddFavoriteDialogSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAddFavoriteDialogSearch == null) {
         break missingId;
       }
 
-      id = R$id.recyclerViewAddFavoriteDialog;
+      id = R.id.recyclerViewAddFavoriteDialog;
       RecyclerView recyclerViewAddFavoriteDialog = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAddFavoriteDialog == null) {
         break missingId;
       }
 
-      id = R$id.textViewAddFavoriteDialogTitle;
+      id = R.id.textViewAddFavoriteDialogTitle;
       AppCompatTextView textViewAddFavoriteDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddFavoriteDialogTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class DialogAppRateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not parent, goes to bind. Attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.dialog_app_rate, parent, false);
+    View root = inflater.inflate(R.layout.dialog_app_rate, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class DialogAppRateBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first missing view in this order.
     missingId: {
-      id = R$id.appCompatRatingBar;
+      id = R.id.appCompatRatingBar;
       AppCompatRatingBar appCompatRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (appCompatRatingBar == null) {
         break missingId;
       }
 
-      id = R$id.imageViewAppRateSmile;
+      id = R.id.imageViewAppRateSmile;
       AppCompatImageView imageViewAppRateSmile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAppRateSmile == null) {
         break missingId;
       }
 
-      id = R$id.imageViewCloseDialog;
+      id = R.id.imageViewCloseDialog;
       AppCompatImageView imageViewCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseDialog == null) {
         break missingId;
       }
 
-      id = R$id.textViewDescription;
+      id = R.id.textViewDescription;
       AppCompatTextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;

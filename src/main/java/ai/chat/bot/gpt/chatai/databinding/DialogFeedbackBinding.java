@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +67,7 @@ public final class DialogFeedbackBinding implements ViewBinding {
     // Inflates with attachToParent false even when attaching. Inflating with true would return the
     // parent instead of the layout root, and bind would then search the wrong tree. The parent is
     // still passed so it can supply layout parameters.
-    View root = inflater.inflate(R$layout.dialog_feedback, parent, false);
+    View root = inflater.inflate(R.layout.dialog_feedback, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class DialogFeedbackBinding implements ViewBinding {
     // Any missing child view leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.buttonFeedbackCancel;
+      id = R.id.buttonFeedbackCancel;
       AppCompatButton buttonFeedbackCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonFeedbackCancel == null) {
         break missingId;
       }
 
-      id = R$id.buttonFeedbackSubmit;
+      id = R.id.buttonFeedbackSubmit;
       AppCompatButton buttonFeedbackSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonFeedbackSubmit == null) {
         break missingId;
       }
 
-      id = R$id.editTextFeedback;
+      id = R.id.editTextFeedback;
       AppCompatEditText editTextFeedback = ViewBindings.findChildViewById(rootView, id);
       if (editTextFeedback == null) {
         break missingId;
       }
 
-      id = R$id.textViewFeedbackDesc;
+      id = R.id.textViewFeedbackDesc;
       AppCompatTextView textViewFeedbackDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewFeedbackDesc == null) {
         break missingId;
       }
 
-      id = R$id.textViewFeedbackTitle;
+      id = R.id.textViewFeedbackTitle;
       AppCompatTextView textViewFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewFeedbackTitle == null) {
         break missingId;

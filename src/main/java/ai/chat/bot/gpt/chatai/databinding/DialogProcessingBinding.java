@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +70,7 @@ public final class DialogProcessingBinding implements ViewBinding {
     // Always inflates detached and adds the root afterwards. Inflating with attachToParent true
     // would hand back the parent, and bind would then look for these ids under the parent instead
     // of this layout. Passing the parent keeps the root's layout parameters.
-    View root = inflater.inflate(R$layout.dialog_processing, parent, false);
+    View root = inflater.inflate(R.layout.dialog_processing, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -84,25 +83,25 @@ public final class DialogProcessingBinding implements ViewBinding {
     // Any missing child view leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R$id.buttonDialogProgressCancel;
+      id = R.id.buttonDialogProgressCancel;
       AppCompatButton buttonDialogProgressCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogProgressCancel == null) {
         break missingId;
       }
 
-      id = R$id.buttonDialogProgressOK;
+      id = R.id.buttonDialogProgressOK;
       AppCompatButton buttonDialogProgressOK = ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogProgressOK == null) {
         break missingId;
       }
 
-      id = R$id.imageViewDialogProgressResult;
+      id = R.id.imageViewDialogProgressResult;
       AppCompatImageView imageViewDialogProgressResult = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDialogProgressResult == null) {
         break missingId;
       }
 
-      id = R$id.progressBarDialogProgress;
+      id = R.id.progressBarDialogProgress;
       // The found view must be assignable to ProgressBar, or this assignment throws
       // ClassCastException instead of reaching the missing-view message.
       ProgressBar progressBarDialogProgress = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +109,7 @@ public final class DialogProcessingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.textViewDialogProgress;
+      id = R.id.textViewDialogProgress;
       AppCompatTextView textViewDialogProgress = ViewBindings.findChildViewById(rootView, id);
       if (textViewDialogProgress == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -199,7 +198,7 @@ public final class FragmentChatBinding implements ViewBinding {
     // Inflates detached even when attachToParent is true, because inflating attached returns the
     // parent rather than this layout's root, and bind needs the root. The parent is still passed
     // so the root's layout parameters are kept.
-    View root = inflater.inflate(R$layout.fragment_chat, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -218,7 +217,7 @@ public final class FragmentChatBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order and the first one not found ends the search, so when
       // several are missing only the earliest one here is named in the exception.
-      id = R$id.buttonChatMessageAddOptions;
+      id = R.id.buttonChatMessageAddOptions;
       // Each lookup searches the children of rootView, not rootView itself. A found view of an
       // incompatible class throws ClassCastException on assignment rather than the missing-view
       // exception.
@@ -227,157 +226,157 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.buttonChatMic;
+      id = R.id.buttonChatMic;
       AppCompatImageView buttonChatMic = ViewBindings.findChildViewById(rootView, id);
       if (buttonChatMic == null) {
         break missingId;
       }
 
-      id = R$id.buttonChatToolbarSend;
+      id = R.id.buttonChatToolbarSend;
       AppCompatImageView buttonChatToolbarSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonChatToolbarSend == null) {
         break missingId;
       }
 
-      id = R$id.buttonChatVisualizationClose;
+      id = R.id.buttonChatVisualizationClose;
       AppCompatImageView buttonChatVisualizationClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonChatVisualizationClose == null) {
         break missingId;
       }
 
-      id = R$id.cardViewChatAiModelIcon;
+      id = R.id.cardViewChatAiModelIcon;
       CardView cardViewChatAiModelIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardViewChatAiModelIcon == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutChatAiModelName;
+      id = R.id.constraintLayoutChatAiModelName;
       ConstraintLayout constraintLayoutChatAiModelName = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutChatAiModelName == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutChatSendToolbar;
+      id = R.id.constraintLayoutChatSendToolbar;
       ConstraintLayout constraintLayoutChatSendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutChatSendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutChatTextArea;
+      id = R.id.constraintLayoutChatTextArea;
       ConstraintLayout constraintLayoutChatTextArea = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutChatTextArea == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutChatVisualizationArea;
+      id = R.id.constraintLayoutChatVisualizationArea;
       ConstraintLayout constraintLayoutChatVisualizationArea = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutChatVisualizationArea == null) {
         break missingId;
       }
 
-      id = R$id.editTextChatSendToolbar;
+      id = R.id.editTextChatSendToolbar;
       AppCompatEditText editTextChatSendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (editTextChatSendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.imageViewChatAiModelIcon;
+      id = R.id.imageViewChatAiModelIcon;
       AppCompatImageView imageViewChatAiModelIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChatAiModelIcon == null) {
         break missingId;
       }
 
-      id = R$id.imageViewChatVisualizationCircle;
+      id = R.id.imageViewChatVisualizationCircle;
       AppCompatImageView imageViewChatVisualizationCircle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChatVisualizationCircle == null) {
         break missingId;
       }
 
-      id = R$id.imageViewRemainingMessage;
+      id = R.id.imageViewRemainingMessage;
       AppCompatImageView imageViewRemainingMessage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRemainingMessage == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutChatStopVisualization;
+      id = R.id.linearLayoutChatStopVisualization;
       LinearLayoutCompat linearLayoutChatStopVisualization = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutChatStopVisualization == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutChatTextArea;
+      id = R.id.linearLayoutChatTextArea;
       LinearLayoutCompat linearLayoutChatTextArea = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutChatTextArea == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutPremiumAccount;
+      id = R.id.linearLayoutPremiumAccount;
       LinearLayoutCompat linearLayoutPremiumAccount = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPremiumAccount == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutRemainingMessage;
+      id = R.id.linearLayoutRemainingMessage;
       LinearLayoutCompat linearLayoutRemainingMessage = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutRemainingMessage == null) {
         break missingId;
       }
 
-      id = R$id.materialToolbarChat;
+      id = R.id.materialToolbarChat;
       MaterialToolbar materialToolbarChat = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbarChat == null) {
         break missingId;
       }
 
-      id = R$id.progressBarChatToolbarSend;
+      id = R.id.progressBarChatToolbarSend;
       ProgressBar progressBarChatToolbarSend = ViewBindings.findChildViewById(rootView, id);
       if (progressBarChatToolbarSend == null) {
         break missingId;
       }
 
-      id = R$id.recyclerViewChat;
+      id = R.id.recyclerViewChat;
       RecyclerView recyclerViewChat = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewChat == null) {
         break missingId;
       }
 
-      id = R$id.recyclerViewMessageAreaFiles;
+      id = R.id.recyclerViewMessageAreaFiles;
       RecyclerView recyclerViewMessageAreaFiles = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMessageAreaFiles == null) {
         break missingId;
       }
 
-      id = R$id.recyclerViewMessageAreaImages;
+      id = R.id.recyclerViewMessageAreaImages;
       RecyclerView recyclerViewMessageAreaImages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMessageAreaImages == null) {
         break missingId;
       }
 
-      id = R$id.separatorChatSendToolbar;
+      id = R.id.separatorChatSendToolbar;
       View separatorChatSendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (separatorChatSendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.textViewChatModelName;
+      id = R.id.textViewChatModelName;
       AppCompatTextView textViewChatModelName = ViewBindings.findChildViewById(rootView, id);
       if (textViewChatModelName == null) {
         break missingId;
       }
 
-      id = R$id.textViewChatToolbarTitle;
+      id = R.id.textViewChatToolbarTitle;
       AppCompatTextView textViewChatToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewChatToolbarTitle == null) {
         break missingId;
       }
 
-      id = R$id.textViewRemainingMessage;
+      id = R.id.textViewRemainingMessage;
       AppCompatTextView textViewRemainingMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemainingMessage == null) {
         break missingId;
       }
 
-      id = R$id.textViewRemainingMessagePro;
+      id = R.id.textViewRemainingMessagePro;
       AppCompatTextView textViewRemainingMessagePro = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemainingMessagePro == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -306,7 +305,7 @@ public final class FragmentMainPageChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout root itself rather than the parent. bind
     // needs that root, and its cast to ConstraintLayout depends on it.
-    View root = inflater.inflate(R$layout.fragment_main_page_chat, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_page_chat, parent, false);
     // Attaching happens before bind. If a required view is missing, the exception from bind
     // arrives after the root is already inside the parent.
     if (attachToParent) {
@@ -327,7 +326,7 @@ public final class FragmentMainPageChatBinding implements ViewBinding {
     // with its id still held in "id" for the error message.
     int id;
     missingId: {
-      id = R$id.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       // The checks run in the order the fields are declared, which is alphabetical by field name.
       // With several views missing, the error names only the first in this order. Fixing it can
       // reveal the next one on the following run.
@@ -336,265 +335,265 @@ public final class FragmentMainPageChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.buttonMainChatMessageAddOptions;
+      id = R.id.buttonMainChatMessageAddOptions;
       CardView buttonMainChatMessageAddOptions = ViewBindings.findChildViewById(rootView, id);
       if (buttonMainChatMessageAddOptions == null) {
         break missingId;
       }
 
-      id = R$id.buttonMainChatMic;
+      id = R.id.buttonMainChatMic;
       AppCompatImageView buttonMainChatMic = ViewBindings.findChildViewById(rootView, id);
       if (buttonMainChatMic == null) {
         break missingId;
       }
 
-      id = R$id.buttonMainChatToolbarSend;
+      id = R.id.buttonMainChatToolbarSend;
       AppCompatImageView buttonMainChatToolbarSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonMainChatToolbarSend == null) {
         break missingId;
       }
 
-      id = R$id.buttonMainChatVisualizationClose;
+      id = R.id.buttonMainChatVisualizationClose;
       AppCompatImageView buttonMainChatVisualizationClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonMainChatVisualizationClose == null) {
         break missingId;
       }
 
-      id = R$id.cardViewMainPageSelectedAiModel;
+      id = R.id.cardViewMainPageSelectedAiModel;
       CardView cardViewMainPageSelectedAiModel = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMainPageSelectedAiModel == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutMainChatSendToolbar;
+      id = R.id.constraintLayoutMainChatSendToolbar;
       ConstraintLayout constraintLayoutMainChatSendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMainChatSendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutMainChatVisualizationArea;
+      id = R.id.constraintLayoutMainChatVisualizationArea;
       ConstraintLayout constraintLayoutMainChatVisualizationArea = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMainChatVisualizationArea == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutMainPageSelectAiModel;
+      id = R.id.constraintLayoutMainPageSelectAiModel;
       ConstraintLayout constraintLayoutMainPageSelectAiModel = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMainPageSelectAiModel == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutTextArea;
+      id = R.id.constraintLayoutTextArea;
       ConstraintLayout constraintLayoutTextArea = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTextArea == null) {
         break missingId;
       }
 
-      id = R$id.culture_and_art_1_question;
+      id = R.id.culture_and_art_1_question;
       AppCompatTextView cultureAndArt1Question = ViewBindings.findChildViewById(rootView, id);
       if (cultureAndArt1Question == null) {
         break missingId;
       }
 
-      id = R$id.culture_and_art_2_question;
+      id = R.id.culture_and_art_2_question;
       AppCompatTextView cultureAndArt2Question = ViewBindings.findChildViewById(rootView, id);
       if (cultureAndArt2Question == null) {
         break missingId;
       }
 
-      id = R$id.economy_and_business_1_question;
+      id = R.id.economy_and_business_1_question;
       AppCompatTextView economyAndBusiness1Question = ViewBindings.findChildViewById(rootView, id);
       if (economyAndBusiness1Question == null) {
         break missingId;
       }
 
-      id = R$id.economy_and_business_2_question;
+      id = R.id.economy_and_business_2_question;
       AppCompatTextView economyAndBusiness2Question = ViewBindings.findChildViewById(rootView, id);
       if (economyAndBusiness2Question == null) {
         break missingId;
       }
 
-      id = R$id.editTextMainChatSendToolbar;
+      id = R.id.editTextMainChatSendToolbar;
       AppCompatEditText editTextMainChatSendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (editTextMainChatSendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.education_and_learning_1_question;
+      id = R.id.education_and_learning_1_question;
       AppCompatTextView educationAndLearning1Question = ViewBindings.findChildViewById(rootView, id);
       if (educationAndLearning1Question == null) {
         break missingId;
       }
 
-      id = R$id.education_and_learning_2_question;
+      id = R.id.education_and_learning_2_question;
       AppCompatTextView educationAndLearning2Question = ViewBindings.findChildViewById(rootView, id);
       if (educationAndLearning2Question == null) {
         break missingId;
       }
 
-      id = R$id.history_and_archaeology_1_question;
+      id = R.id.history_and_archaeology_1_question;
       AppCompatTextView historyAndArchaeology1Question = ViewBindings.findChildViewById(rootView, id);
       if (historyAndArchaeology1Question == null) {
         break missingId;
       }
 
-      id = R$id.history_and_archaeology_2_question;
+      id = R.id.history_and_archaeology_2_question;
       AppCompatTextView historyAndArchaeology2Question = ViewBindings.findChildViewById(rootView, id);
       if (historyAndArchaeology2Question == null) {
         break missingId;
       }
 
-      id = R$id.hobbies_and_entertainment_1_question;
+      id = R.id.hobbies_and_entertainment_1_question;
       AppCompatTextView hobbiesAndEntertainment1Question = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesAndEntertainment1Question == null) {
         break missingId;
       }
 
-      id = R$id.hobbies_and_entertainment_2_question;
+      id = R.id.hobbies_and_entertainment_2_question;
       AppCompatTextView hobbiesAndEntertainment2Question = ViewBindings.findChildViewById(rootView, id);
       if (hobbiesAndEntertainment2Question == null) {
         break missingId;
       }
 
-      id = R$id.imageViewMainChatVisualizationCircle;
+      id = R.id.imageViewMainChatVisualizationCircle;
       AppCompatImageView imageViewMainChatVisualizationCircle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMainChatVisualizationCircle == null) {
         break missingId;
       }
 
-      id = R$id.imageViewSelectedAiModelIcon;
+      id = R.id.imageViewSelectedAiModelIcon;
       AppCompatImageView imageViewSelectedAiModelIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSelectedAiModelIcon == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutMainChatStopVisualization;
+      id = R.id.linearLayoutMainChatStopVisualization;
       LinearLayoutCompat linearLayoutMainChatStopVisualization = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMainChatStopVisualization == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutSelectAiTab;
+      id = R.id.linearLayoutSelectAiTab;
       LinearLayoutCompat linearLayoutSelectAiTab = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSelectAiTab == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutTabItem1;
+      id = R.id.linearLayoutTabItem1;
       LinearLayoutCompat linearLayoutTabItem1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabItem1 == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutTabItem2;
+      id = R.id.linearLayoutTabItem2;
       LinearLayoutCompat linearLayoutTabItem2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabItem2 == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutTabItemText1;
+      id = R.id.linearLayoutTabItemText1;
       LinearLayoutCompat linearLayoutTabItemText1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabItemText1 == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutTabItemText2;
+      id = R.id.linearLayoutTabItemText2;
       LinearLayoutCompat linearLayoutTabItemText2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTabItemText2 == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutTextArea;
+      id = R.id.linearLayoutTextArea;
       LinearLayoutCompat linearLayoutTextArea = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTextArea == null) {
         break missingId;
       }
 
-      id = R$id.music_and_cinema_1_question;
+      id = R.id.music_and_cinema_1_question;
       AppCompatTextView musicAndCinema1Question = ViewBindings.findChildViewById(rootView, id);
       if (musicAndCinema1Question == null) {
         break missingId;
       }
 
-      id = R$id.music_and_cinema_2_question;
+      id = R.id.music_and_cinema_2_question;
       AppCompatTextView musicAndCinema2Question = ViewBindings.findChildViewById(rootView, id);
       if (musicAndCinema2Question == null) {
         break missingId;
       }
 
-      id = R$id.progressBarMainChatToolbarSend;
+      id = R.id.progressBarMainChatToolbarSend;
       ProgressBar progressBarMainChatToolbarSend = ViewBindings.findChildViewById(rootView, id);
       if (progressBarMainChatToolbarSend == null) {
         break missingId;
       }
 
-      id = R$id.recyclerViewMainChatMessageAreaFiles;
+      id = R.id.recyclerViewMainChatMessageAreaFiles;
       RecyclerView recyclerViewMainChatMessageAreaFiles = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMainChatMessageAreaFiles == null) {
         break missingId;
       }
 
-      id = R$id.recyclerViewMainChatMessageAreaImages;
+      id = R.id.recyclerViewMainChatMessageAreaImages;
       RecyclerView recyclerViewMainChatMessageAreaImages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMainChatMessageAreaImages == null) {
         break missingId;
       }
 
-      id = R$id.relativeLayoutAiSelectedTab;
+      id = R.id.relativeLayoutAiSelectedTab;
       RelativeLayout relativeLayoutAiSelectedTab = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutAiSelectedTab == null) {
         break missingId;
       }
 
-      id = R$id.science_and_discoveries_1_question;
+      id = R.id.science_and_discoveries_1_question;
       AppCompatTextView scienceAndDiscoveries1Question = ViewBindings.findChildViewById(rootView, id);
       if (scienceAndDiscoveries1Question == null) {
         break missingId;
       }
 
-      id = R$id.science_and_discoveries_2_question;
+      id = R.id.science_and_discoveries_2_question;
       AppCompatTextView scienceAndDiscoveries2Question = ViewBindings.findChildViewById(rootView, id);
       if (scienceAndDiscoveries2Question == null) {
         break missingId;
       }
 
-      id = R$id.separatorMainChatSendToolbar;
+      id = R.id.separatorMainChatSendToolbar;
       View separatorMainChatSendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (separatorMainChatSendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.sports_and_healthy_1_question;
+      id = R.id.sports_and_healthy_1_question;
       AppCompatTextView sportsAndHealthy1Question = ViewBindings.findChildViewById(rootView, id);
       if (sportsAndHealthy1Question == null) {
         break missingId;
       }
 
-      id = R$id.sports_and_healthy_2_question;
+      id = R.id.sports_and_healthy_2_question;
       AppCompatTextView sportsAndHealthy2Question = ViewBindings.findChildViewById(rootView, id);
       if (sportsAndHealthy2Question == null) {
         break missingId;
       }
 
-      id = R$id.textViewMainChatPro;
+      id = R.id.textViewMainChatPro;
       AppCompatTextView textViewMainChatPro = ViewBindings.findChildViewById(rootView, id);
       if (textViewMainChatPro == null) {
         break missingId;
       }
 
-      id = R$id.textViewMainPageSelectedAiModelName;
+      id = R.id.textViewMainPageSelectedAiModelName;
       AppCompatTextView textViewMainPageSelectedAiModelName = ViewBindings.findChildViewById(rootView, id);
       if (textViewMainPageSelectedAiModelName == null) {
         break missingId;
       }
 
-      id = R$id.travel_and_cultures_1_question;
+      id = R.id.travel_and_cultures_1_question;
       AppCompatTextView travelAndCultures1Question = ViewBindings.findChildViewById(rootView, id);
       if (travelAndCultures1Question == null) {
         break missingId;
       }
 
-      id = R$id.travel_and_cultures_2_question;
+      id = R.id.travel_and_cultures_2_question;
       AppCompatTextView travelAndCultures2Question = ViewBindings.findChildViewById(rootView, id);
       if (travelAndCultures2Question == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ai.chat.bot.gpt.chatai.databinding;
 
-import ai.chat.bot.gpt.chatai.R$id;
-import ai.chat.bot.gpt.chatai.R$layout;
+import ai.chat.bot.gpt.chatai.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,7 +170,7 @@ public final class FragmentPaywallBinding implements ViewBinding {
     // The inflater is always told not to attach, even when the caller asks for it; the view is
     // added by hand below instead. The parent is still passed so the root's layout_ attributes
     // become LayoutParams that fit that parent.
-    View root = inflater.inflate(R$layout.fragment_paywall, parent, false);
+    View root = inflater.inflate(R.layout.fragment_paywall, parent, false);
     // With attachToParent true and a null parent this throws a NullPointerException, so callers
     // that attach must pass a parent.
     if (attachToParent) {
@@ -189,7 +188,7 @@ public final class FragmentPaywallBinding implements ViewBinding {
     // Only the first missing id in this lookup order is reported. If several are missing, fixing
     // one can reveal the next on a later run.
     missingId: {
-      id = R$id.appCompatImageView2;
+      id = R.id.appCompatImageView2;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class throws ClassCastException here, not the missing-view error.
       AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
@@ -197,85 +196,85 @@ public final class FragmentPaywallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.buttonPaywallClose;
+      id = R.id.buttonPaywallClose;
       AppCompatImageView buttonPaywallClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonPaywallClose == null) {
         break missingId;
       }
 
-      id = R$id.buttonPaywallContinue;
+      id = R.id.buttonPaywallContinue;
       ConstraintLayout buttonPaywallContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonPaywallContinue == null) {
         break missingId;
       }
 
-      id = R$id.buttonPaywallRestore;
+      id = R.id.buttonPaywallRestore;
       AppCompatTextView buttonPaywallRestore = ViewBindings.findChildViewById(rootView, id);
       if (buttonPaywallRestore == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutAnnual;
+      id = R.id.constraintLayoutAnnual;
       ConstraintLayout constraintLayoutAnnual = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAnnual == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutFreeTrial;
+      id = R.id.constraintLayoutFreeTrial;
       ConstraintLayout constraintLayoutFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFreeTrial == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutPaywallItems;
+      id = R.id.constraintLayoutPaywallItems;
       ConstraintLayout constraintLayoutPaywallItems = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutPaywallItems == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayoutWeekly;
+      id = R.id.constraintLayoutWeekly;
       ConstraintLayout constraintLayoutWeekly = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutWeekly == null) {
         break missingId;
       }
 
-      id = R$id.imageViewPaywallButton;
+      id = R.id.imageViewPaywallButton;
       AppCompatImageView imageViewPaywallButton = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPaywallButton == null) {
         break missingId;
       }
 
-      id = R$id.imageViewSelectIconAnnual;
+      id = R.id.imageViewSelectIconAnnual;
       AppCompatImageView imageViewSelectIconAnnual = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSelectIconAnnual == null) {
         break missingId;
       }
 
-      id = R$id.imageViewSelectIconWeekly;
+      id = R.id.imageViewSelectIconWeekly;
       AppCompatImageView imageViewSelectIconWeekly = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSelectIconWeekly == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutPaymentInfo;
+      id = R.id.linearLayoutPaymentInfo;
       LinearLayoutCompat linearLayoutPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPaymentInfo == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutPremiumFeatures;
+      id = R.id.linearLayoutPremiumFeatures;
       LinearLayoutCompat linearLayoutPremiumFeatures = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPremiumFeatures == null) {
         break missingId;
       }
 
-      id = R$id.switchFreeTrial;
+      id = R.id.switchFreeTrial;
       // This is the platform android.widget.Switch, not an AppCompat or Material switch. The
       // layout's element must be that class or a subclass, or the assignment fails.
       Switch switchFreeTrial = ViewBindings.findChildViewById(rootView, id);
@@ -283,55 +282,55 @@ public final class FragmentPaywallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.textViewAnnualPrice;
+      id = R.id.textViewAnnualPrice;
       AppCompatTextView textViewAnnualPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewAnnualPrice == null) {
         break missingId;
       }
 
-      id = R$id.textViewAnnualPriceDiscount;
+      id = R.id.textViewAnnualPriceDiscount;
       AppCompatTextView textViewAnnualPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (textViewAnnualPriceDiscount == null) {
         break missingId;
       }
 
-      id = R$id.textViewAnnualTitle;
+      id = R.id.textViewAnnualTitle;
       AppCompatTextView textViewAnnualTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAnnualTitle == null) {
         break missingId;
       }
 
-      id = R$id.textViewFreeTrial;
+      id = R.id.textViewFreeTrial;
       AppCompatTextView textViewFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (textViewFreeTrial == null) {
         break missingId;
       }
 
-      id = R$id.textViewPaywallButton;
+      id = R.id.textViewPaywallButton;
       AppCompatTextView textViewPaywallButton = ViewBindings.findChildViewById(rootView, id);
       if (textViewPaywallButton == null) {
         break missingId;
       }
 
-      id = R$id.textViewPaywallFooterTitle;
+      id = R.id.textViewPaywallFooterTitle;
       AppCompatTextView textViewPaywallFooterTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewPaywallFooterTitle == null) {
         break missingId;
       }
 
-      id = R$id.textViewPremiumPaymentDesc;
+      id = R.id.textViewPremiumPaymentDesc;
       AppCompatTextView textViewPremiumPaymentDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewPremiumPaymentDesc == null) {
         break missingId;
       }
 
-      id = R$id.textViewWeeklyPrice;
+      id = R.id.textViewWeeklyPrice;
       AppCompatTextView textViewWeeklyPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewWeeklyPrice == null) {
         break missingId;
       }
 
-      id = R$id.textViewWeeklyTitle;
+      id = R.id.textViewWeeklyTitle;
       AppCompatTextView textViewWeeklyTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewWeeklyTitle == null) {
         break missingId;

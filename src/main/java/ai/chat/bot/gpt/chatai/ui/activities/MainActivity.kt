@@ -17,7 +17,7 @@ import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 import app.ads.config.AppConfig
 import app.premium.PremiumManager
 import logging.AppLogger
-import s3.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 import android.app.AlertDialog
 import android.content.Context
@@ -33,7 +33,7 @@ import com.calvator.medusalib.navigator.MultipleStackNavigator
 import com.calvator.medusalib.navigator.c_2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import mb.a_2
@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
         initBottomNavigation()
         checkInAppUpdate()
 
-        CoroutineScope(a1_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 com.onesignal.b_2.a().requestPermission(true)
             } catch (e: Exception) {
@@ -197,7 +197,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun checkInAppUpdate() {
         AppUpdateHelper.checkForUpdate(this, object : AppUpdateListener {
-            override fun onUpdateReady(appUpdateManager: b_2) {
+            override fun onUpdateReady(appUpdateManager: AppUpdateManager) {
                 try {
                     val title = getString(R.string.update_ready)
                     val description = getString(R.string.update_ready_description)
@@ -362,8 +362,8 @@ class MainActivity : AppCompatActivity() {
      * Each branch records the tab id before updating the UI. Unknown item ids return false and
      * change nothing here.
      */
-    private val bottomNavigationListener = BottomNavigationView.c_2 { item ->
-        return@c_2 when (item.itemId) {
+    private val bottomNavigationListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
+        return@OnNavigationItemSelectedListener when (item.itemId) {
             R.id.chat -> {
                 selectedTabId = chatTabId
                 medusaNavigator.s(chatTabId)

@@ -4,16 +4,16 @@ import android.content.DialogInterface
 
 import logging.AppLogger
 
-import s3.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 
-class UpdateDialogClickListener(private val appUpdateManager: b_2) : DialogInterface.OnClickListener {
+class UpdateDialogClickListener(private val appUpdateManager: AppUpdateManager) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
         // Only the positive button acts; the negative button just lets the dialog close.
         if (i == DialogInterface.BUTTON_POSITIVE) {
             try {
                 // The positive button is the 'RESTART' option.
-                appUpdateManager.b()
+                appUpdateManager.completeUpdate()
             } catch (e: Exception) {
                 AppLogger.logError(e)
             }

@@ -20,8 +20,8 @@ import android.webkit.JavascriptInterface
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import hc.e_2
-import hc.s_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.CorePlugin
 
 class RecyclerViewChatAdapter(
     private val context: Context,
@@ -358,8 +358,8 @@ class RecyclerViewChatAdapter(
                     binding.textViewChatContent.visibility = View.GONE
                 }
                 binding.webViewChatItem.visibility = View.GONE
-                val markwon = e_2.a(context).a(s_2.l()).build()
-                markwon.b(binding.textViewChatContent, textContent)
+                val markwon = Markwon.builder(context).usePlugin(CorePlugin.create()).build()
+                markwon.setMarkdown(binding.textViewChatContent, textContent)
             }
 
             binding.buttonChatShare.setOnClickListener {

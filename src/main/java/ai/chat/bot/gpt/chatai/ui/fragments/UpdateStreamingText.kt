@@ -5,8 +5,8 @@ import ai.chat.bot.gpt.chatai.data.enums.SubSubjectEnum
 import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import hc.e_2
-import hc.s_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.CorePlugin
 import androidx.recyclerview.widget.RecyclerView
 
 internal fun ChatFragment.UpdateStreamingText(
@@ -37,10 +37,10 @@ internal fun ChatFragment.UpdateStreamingText(
         val currentTime = System.currentTimeMillis()
         // Re-render the full markdown at most once per interval
         if (currentTime - lastUpdateMarkDownTime >= updateRenderMarkDownTimeInterval) {
-            val markdownRenderer = e_2.a(requireContext())
-                .a(s_2.l())
+            val markdownRenderer = Markwon.builder(requireContext())
+                .usePlugin(CorePlugin.create())
                 .build()
-            markdownRenderer.b(textView, totalContent)
+            markdownRenderer.setMarkdown(textView, totalContent)
             lastUpdateMarkDownTime = currentTime
         }
     }

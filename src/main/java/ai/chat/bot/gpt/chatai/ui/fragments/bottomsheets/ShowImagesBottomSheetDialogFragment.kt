@@ -32,7 +32,7 @@ class ShowImagesBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private fun initDotsIndicator() {
         // Runs only after the pager has its adapter.
-        binding.dotsIndicatorShowImages.f(binding.viewPagerShowImages)
+        binding.dotsIndicatorShowImages.setViewPager2(binding.viewPagerShowImages)
     }
 
     private fun initViewModel() {
