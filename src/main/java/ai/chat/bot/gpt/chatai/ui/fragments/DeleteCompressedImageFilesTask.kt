@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 import ai.chat.bot.gpt.chatai.data.models.AttachedFile
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 import java.io.File
-import log.AppLogger
+import logging.AppLogger
 
 class DeleteCompressedImageFilesTask(
     private val attachedFile: AttachedFile

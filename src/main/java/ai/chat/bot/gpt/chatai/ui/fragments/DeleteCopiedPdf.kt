@@ -2,7 +2,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 
 import ai.chat.bot.gpt.chatai.data.models.AttachedFile
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
-import re.a_2
+import logging.AppLogger
 import java.io.File
 
 /**
@@ -14,7 +14,7 @@ fun ChatFragment.deleteCopiedPdfFile(attachedFile: AttachedFile) {
     attachedFile.filePath?.let { path ->
         runCatching {
             ChatUiUtils.deleteFile(File(path))
-            a_2.a.a("Kopyalanan pdf dosyası silindi path : $path")
-        }.onFailure { a_2.a.b("Kopyalanan pdf dosyası silinemedi path : $path error message: ${it.message}")}
+            AppLogger.info("Kopyalanan pdf dosyası silindi path : $path")
+        }.onFailure { AppLogger.error("Kopyalanan pdf dosyası silinemedi path : $path error message: ${it.message}")}
     }
 }

@@ -2,7 +2,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 
 import ai.chat.bot.gpt.chatai.data.models.AttachedFile
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
-import re.a_2
+import logging.AppLogger
 import java.io.File
 
 /**
@@ -22,15 +22,15 @@ fun ChatFragment.deleteImageCacheFiles(attachedFile: AttachedFile) {
             // cropped file be removed.
             runCatching {
                 ChatUiUtils.deleteFile(File(it))
-                a_2.a.a("Delete compressed image success. Path : $it")
+                AppLogger.info("Delete compressed image success. Path : $it")
             }
         }
 
         croppedFile?.let {
             runCatching {
                 ChatUiUtils.deleteFile(File(it))
-                a_2.a.a("Delete original cropped image. Path : $it")
+                AppLogger.info("Delete original cropped image. Path : $it")
             }
         }
-    }.onFailure { a_2.a.b(it.message) }
+    }.onFailure { AppLogger.error(it.message) }
 }

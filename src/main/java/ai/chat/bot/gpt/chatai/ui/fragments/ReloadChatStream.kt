@@ -2,7 +2,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import re.a_2
+import logging.AppLogger
 
 internal suspend fun ChatFragment.ReloadChatStream() {
     try {
@@ -16,6 +16,6 @@ internal suspend fun ChatFragment.ReloadChatStream() {
             ScrollAfterReload()
         }
     } catch (e: Exception) {
-        a_2.a.c(e)
+        AppLogger.exception(e)
     }
 }

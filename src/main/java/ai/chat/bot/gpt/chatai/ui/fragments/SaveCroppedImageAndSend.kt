@@ -14,7 +14,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import re.a_2
+import logging.AppLogger
 
 /**
  * Resizes and saves the cropped bitmap, then creates a new chat holding a text message and an
@@ -34,7 +34,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
             AnalyticsManager.logEvent("scanAndSolve_saveResizeBitmap_success")
             // Stored before the null check, so this field can end up null.
             fragment.savedCroppedCompressedImagePath = compressedSavedImagePath
-            a_2.a.a("Image Saved to path : ${compressedSavedImagePath}")
+            AppLogger.info("Image Saved to path : ${compressedSavedImagePath}")
             // image must be saved to continue
             if (compressedSavedImagePath != null && fragment.selectedSubSubject != null) {
 
@@ -131,7 +131,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
                                 ChatUiUtils.showToast(it, fragment.resources.getString(R.string.image_could_not_be_captured_for_cropping_please_try_again))
                             }
                         }
-                        a_2.a.c(e)
+                        AppLogger.exception(e)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
             // This branch only logs; unlike SaveCroppedImageAndSolve, it does not finish the
             // activity.
             AnalyticsManager.logEvent("scanAndSolve_saveResizeBitmap_failed")
-            a_2.a.b("Image couldn't save")
+            AppLogger.error("Image couldn't save")
         }
     }
 }

@@ -4,7 +4,7 @@ import ai.chat.bot.gpt.chatai.utils.AnalyticsManager
 import ai.chat.bot.gpt.chatai.utils.ImageFileUtils
 import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
-import re.a_2
+import logging.AppLogger
 
 /**
  * Resizes and saves the cropped bitmap under fileName, then reports both the resized path and a
@@ -63,7 +63,7 @@ class SaveCroppedImageAndSolve(private val fragment: ScanAndSolveFragment,privat
                 // Finish before logging so the activity is closed even on this failure path.
                 fragment.deleteImagesAndFinishActivityForSavedImagePathResult("", "")
                 AnalyticsManager.logEvent("scanAndSolve_saveResizeBitmap_failed")
-                a_2.a.b("Image couldn't save")
+                AppLogger.error("Image couldn't save")
             }
         }
     }

@@ -1,7 +1,7 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
 import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
-import re.a_2
+import logging.AppLogger
 import androidx.recyclerview.widget.RecyclerView
 
 internal fun ChatFragment.ScrollAfterReload() {
@@ -9,7 +9,7 @@ internal fun ChatFragment.ScrollAfterReload() {
         try {
             adapter?.notifyItemChanged(notGeneratedMessageIndex)
         } catch (e: Exception) {
-            a_2.a.c(e)
+            AppLogger.exception(e)
             adapter?.notifyDataSetChanged()
         }
         // Scrolls to the last message. When called from ReloadChatStream, isStreamContinue is

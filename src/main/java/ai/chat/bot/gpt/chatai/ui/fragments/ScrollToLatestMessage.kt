@@ -1,7 +1,7 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
 import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
-import re.a_2
+import logging.AppLogger
 
 internal fun ChatFragment.ScrollToLatestMessage() {
     if (isAdded && isVisible) {
@@ -10,7 +10,7 @@ internal fun ChatFragment.ScrollToLatestMessage() {
         try {
             adapter?.notifyItemChanged(notGeneratedMessageIndex)
         } catch (e: Exception) {
-            a_2.a.c(e)
+            AppLogger.exception(e)
             adapter?.notifyDataSetChanged()
         }
         val smoothScroller = EndPointSmoothScroller(requireContext())

@@ -1,7 +1,7 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
 import ai.chat.bot.gpt.chatai.data.enums.MessageState
-import re.a_2
+import logging.AppLogger
 
 internal fun ChatFragment.StartStreaming() {
     // The flags change even when the fragment is not shown, so later calls see the stream as
@@ -17,11 +17,11 @@ internal fun ChatFragment.StartStreaming() {
             try {
                 adapter?.notifyItemChanged(notGeneratedMessageIndex)
             } catch (e: Exception) {
-                a_2.a.c(e)
+                AppLogger.exception(e)
                 adapter?.notifyDataSetChanged()
             }
         } catch (e: Exception) {
-            a_2.a.c(e)
+            AppLogger.exception(e)
         }
     }
 }
