@@ -29,9 +29,16 @@ done
 # Kotlin finds the libraries' top-level functions through their META-INF/*.kotlin_module files.
 find target/classes/META-INF target/test-classes/META-INF -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
 rm -f target/test-aar.jar
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+# aapt 1 aborts ("First type is not attr!") unless attr is type 0x01, which R.java gives to anim
+# (attr is 0x04): aapt builds from a copy of res/ whose public.xml swaps the two, and
+# aapt_swap_types.py swaps them back in its output.
+rm -rf target/res && cp -r src/main/res target/res
+sed -i -e '/type="attr"/s/id="0x7f04/id="0x7fXX/' -e '/type="anim"/s/id="0x7f01/id="0x7f04/' \
+  -e 's/id="0x7fXX/id="0x7f01/' target/res/values/public.xml
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S target/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "${P#:}" -F target/resources.ap_
+python3 aapt_swap_types.py 01 04 target/resources.ap_ $(find target/generated-sources/r -name R.java)
 mv target/generated-sources/r/$APP/R.java target/aapt-R.java
 # Every resource of the app must have the id that R.java gives it.
 awk '
