@@ -1,0 +1,6 @@
+package ai.chat.bot.gpt.chatai.data
+
+/**
+ * EventBus event for a streamed answer.
+ */
+class StreamEvent
