@@ -151,7 +151,7 @@ class HistoryFragment : Fragment() {
             requireContext(),
             mainTabSubjects,
             object : MainSubjectClickListener {
-                override fun onItemClick(subject: Subject, position: Int) {
+                override fun onMainSubjectClick(subject: Subject, position: Int) {
                     // Tabs without a main subject enum do nothing when clicked.
                     if (subject.mainSubjectEnum == null) return
 
@@ -203,7 +203,7 @@ class HistoryFragment : Fragment() {
                     )
                 }
 
-                override fun onOptionClick(chatModel: ChatModel, position: Int, view: View) {
+                override fun onOptionsClick(chatModel: ChatModel, position: Int, view: View) {
                     AnalyticsManager.logEvent("chatHistoryClickOptionRecyclerViewItem")
                     showPopupItemOptionMenu(chatModel = chatModel, view = view, position = position)
                 }

@@ -12,7 +12,7 @@ import ai.chat.bot.gpt.chatai.helpers.MessageLimitHelper
 import ai.chat.bot.gpt.chatai.ui.adapters.RecyclerViewCameraSubjectAdapter
 import ai.chat.bot.gpt.chatai.ui.adapters.SubjectClickListener
 import ai.chat.bot.gpt.chatai.ui.custom_views.LanguageBottomSheet
-import ai.chat.bot.gpt.chatai.ui.custom_views.LanguageBottomSheetListener
+import ai.chat.bot.gpt.chatai.ui.custom_views.LanguageSelectedListener
 import ai.chat.bot.gpt.chatai.ui.custom_views.WarningBottomSheetListener
 import ai.chat.bot.gpt.chatai.ui.custom_views.WarningBottomSheets
 import ai.chat.bot.gpt.chatai.ui.custom_views.crop_view.CropImageView
@@ -135,7 +135,7 @@ class ScanAndSolveFragment : Fragment() {
     private var warningBottomSheetListener = object : WarningBottomSheetListener {
         // The sheet is dismissed only when the paywall actually opens. Offline it stays up and a
         // toast explains why.
-        override fun onUpgradeToProClicked(bottomSheet: BottomSheetDialog) {
+        override fun onUpgradeClick(bottomSheet: BottomSheetDialog) {
             AnalyticsManager.logEvent("clickUpgradeToProInBottomSheet")
             if (ChatUiUtils.isNetworkAvailable(requireContext())) {
                 ChatUiUtils.openPaywall(requireActivity())
@@ -349,7 +349,7 @@ class ScanAndSolveFragment : Fragment() {
             language?.let { language -> bottomSheetLanguage?.setSelectedLanguage(language) }
         }
 
-        bottomSheetLanguage?.setListener(object : LanguageBottomSheetListener {
+        bottomSheetLanguage?.setListener(object : LanguageSelectedListener {
             override fun onLanguageSelected(language: String) {
                 this@ScanAndSolveFragment.language = language
                 binding.textViewScanAndSolveLanguage.text = language
@@ -1067,7 +1067,7 @@ class ScanAndSolveFragment : Fragment() {
         val recyclerView = binding.recyclerViewCameraBaseSubject
 
         val subjectClickListener = object : SubjectClickListener {
-            override fun onSubjectSelected(subject: Subject, position: Int) {
+            override fun onSubjectClick(subject: Subject, position: Int) {
                 selectedPosition = position
 
                 adapter?.setSelectedItemPosition(selectedPosition)

@@ -358,7 +358,7 @@ class SubjectsFragment : Fragment() {
      */
     private val warningBottomSheetListener: WarningBottomSheetListener =
         object : WarningBottomSheetListener {
-            override fun onUpgrade(bottomSheet: BottomSheetDialog) {
+            override fun onUpgradeClick(bottomSheet: BottomSheetDialog) {
                 if (ChatUiUtils.isNetworkAvailable(requireContext())) {
                     ChatUiUtils.openPaywall(requireActivity())
                     bottomSheet.dismiss()
@@ -431,7 +431,7 @@ class SubjectsFragment : Fragment() {
                 // The dialog reports its subjects with isSelected as the new favorite state. Each
                 // state is saved to preferences. The matching row in subSubjects, if the current
                 // tab shows one, is updated so its favorite mark matches.
-                override fun onAddSubjectToFavoriteClick(
+                override fun onAddClick(
                     subject: Subject,
                     position: Int
                 ) {
@@ -467,7 +467,7 @@ class SubjectsFragment : Fragment() {
                 // Removal writes preferences and clears the flag on the matching row in the
                 // current tab's list. A subject that list does not contain is changed in
                 // preferences only.
-                override fun onRemoveSubjectFromFavoriteClick(
+                override fun onRemoveClick(
                     subject: Subject,
                     position: Int
                 ) {
