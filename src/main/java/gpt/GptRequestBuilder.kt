@@ -89,7 +89,7 @@ class GptRequestBuilder : RequestBuilder {
                                         msgContent.add(
                                             MessageContent(
                                                 type = "image_url",
-                                                imageUrl = ImageUrl(
+                                                image_url = ImageUrl(
                                                     url = "data:image/webp;base64,$decodedFile"
                                                 )
                                             )
@@ -129,7 +129,7 @@ class GptRequestBuilder : RequestBuilder {
                 val roleEnum = RoleEnum.fromId(message.roleId)
                 if (roleEnum != null) {
                     val gptMessage = GptMessage(
-                        role = roleEnum.apiValue,
+                        role = roleEnum.roleName,
                         content = msgContent
                     )
                     gptMessages.add(gptMessage)

@@ -95,7 +95,7 @@ object AppRateDialog {
      */
     fun getPromptThreshold(context: Context): Int {
         val leanredDate = getLastShownDate(context)
-        var changeThreshold = AppConfig.instance.getAppRateDialogShowFrequency()
+        var changeThreshold = AppConfig.appRateDialogShowFrequency
         if (leanredDate != null) {
             val stars = getLastStars(context)
             if (stars in 1..4) {

@@ -41,7 +41,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
 
-import com.itextpdf.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfReader
 
 import java.io.File
 import java.text.DecimalFormat
@@ -255,7 +255,7 @@ object ChatUiUtils {
         val files = filePaths.map { File(it) }
         val imageUris = ArrayList<Uri>()
         for (imageFile in files) {
-            val fileUri = FileUtils.getFileUri(context, imageFile)
+            val fileUri = ImageFileUtils.getFileUri(context, imageFile)
             if (fileUri != null) {
                 imageUris.add(fileUri)
             }
@@ -276,7 +276,7 @@ object ChatUiUtils {
         val files = filePaths.map { File(it) }
         val imageUris = ArrayList<Uri>()
         for (file in files) {
-            val fileUri = FileUtils.getFileUri(context, file)
+            val fileUri = ImageFileUtils.getFileUri(context, file)
             if (fileUri != null) {
                 imageUris.add(fileUri)
             }

@@ -42,13 +42,13 @@ object ImageFileUtils {
             // Only the last path segment of the resolved name is kept, so separators in a
             // provider-supplied name cannot place the copy outside the folder. Blank, "." and ".."
             // fall back to defaultFileName.
-            ChatUiUtils.instance.getFileName(context, uri)
+            ChatUiUtils.getFileName(context, uri)
                 ?.let { File(it).name }
                 ?.takeIf { it.isNotBlank() && it != "." && it != ".." }
                 ?.let { fileName = it }
 
             // Benzersiz bir dosya adı oluştur
-            val (baseName, extension) = PairSplitter.splitOnFirstDot(fileName)
+            val (baseName, extension) = fileName.splitOnFirstDot()
             var destinationFile = File(folder, fileName)
             var counter = 1
 
@@ -149,7 +149,7 @@ object ImageFileUtils {
         bitmap: Bitmap,
         fileName: String? = null,
         format: Bitmap.CompressFormat = Bitmap.CompressFormat.WEBP,
-        imageQuality: Int = AppConfig.instance.imageQuality
+        imageQuality: Int = AppConfig.imageQuality
     ): String? {
         return try {
             // Dosyayı uygulamanın "images" klasörüne kaydet
@@ -201,7 +201,7 @@ object ImageFileUtils {
         val originalWidth = bitmap.width
         val originalHeight = bitmap.height
 
-        val imageQuality = AppConfig.instance.imageQuality
+        val imageQuality = AppConfig.imageQuality
         // Scales only when size is below the shorter side. That side becomes size and the other
         // keeps the ratio with integer division, e.g. 1000x1500 with size 300 gives 300x450.
         // Otherwise the bitmap is saved unchanged.

@@ -16,7 +16,7 @@ class ChatActivity : AppCompatActivity() {
 
     private var modelName: String? = null
 
-    private var subSubjectId: Int = SubSubjectEnum.ASK.getId()
+    private var subSubjectId: Int = SubSubjectEnum.ASK.id
 
     private var chatId: Long = -1L
 
@@ -28,7 +28,7 @@ class ChatActivity : AppCompatActivity() {
         // limit_name is optional.
         if (intent.hasExtra("chat_id") && intent.hasExtra("sub_subject_id") && intent.hasExtra("model_name")) {
             chatId = intent.getLongExtra("chat_id", -1L)
-            subSubjectId = intent.getIntExtra("sub_subject_id", SubSubjectEnum.ASK.getId())
+            subSubjectId = intent.getIntExtra("sub_subject_id", SubSubjectEnum.ASK.id)
             modelName = intent.getStringExtra("model_name")
             limitName = intent.getStringExtra("limit_name")
             // A negative chat id, including the -1 default, or a missing model name also leaves

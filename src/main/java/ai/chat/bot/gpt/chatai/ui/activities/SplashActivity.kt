@@ -5,7 +5,7 @@ import ai.chat.bot.gpt.chatai.helpers.ThemeHelper
 import ai.chat.bot.gpt.chatai.utils.AnalyticsManager
 import ai.chat.bot.gpt.chatai.utils.AppPreferences
 import ai.chat.bot.gpt.chatai.utils.DateUtils
-import ai.chat.bot.gpt.chatai.utils.LocaleUtils
+import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -102,9 +102,9 @@ class SplashActivity : AppCompatActivity() {
      * localized. With no saved code the system locale is kept.
      */
     public override fun attachBaseContext(baseContext: Context?) {
-        val code = AppPreferences.getLanguageCode()
+        val code = AppPreferences.getSavedLanguage()
         if (code != null) {
-            super.attachBaseContext(LocaleUtils.createLocalizedContext(baseContext!!, code))
+            super.attachBaseContext(ChatUiUtils.createLocalizedContext(baseContext!!, code))
         } else {
             super.attachBaseContext(baseContext)
         }

@@ -44,7 +44,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
                     try {
                         // 1 save captured image to screenshots folder (original cropped image)
                         val screenshotSavedPathOrNull =
-                            croppedImage?.let { ImageFileUtils.saveBitmapToFolder(fragment.requireContext(), it, "cropped_${System.currentTimeMillis()}") }
+                            croppedImage?.let { ImageFileUtils.saveBitmap(fragment.requireContext(), it, "cropped_${System.currentTimeMillis()}") }
 
                         // 2 create new chat
                         val screenshotSavedPath = screenshotSavedPathOrNull
@@ -108,7 +108,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
                             fragment.activity?.let {
                                 // Falls back to ASK if the selected sub-subject has been cleared
                                 // since the launch.
-                                ChatUiUtils.startChatActivity(it, (fragment.selectedSubSubject?.subSubjectEnum ?: SubSubjectEnum.ASK).subSubjectId, newChatId, fragment.modelName, fragment.limitName)
+                                ChatUiUtils.startChatActivity(it, (fragment.selectedSubSubject?.subSubjectEnum ?: SubSubjectEnum.ASK).id, newChatId, fragment.modelName, fragment.limitName)
                             }
                         }
 

@@ -37,7 +37,7 @@ class SaveCroppedImageAndSolve(private val fragment: ScanAndSolveFragment,privat
                             // A millisecond timestamp in the name keeps repeated saves from
                             // reusing one file name.
                             val context = fragment.requireContext()
-                            ImageFileUtils.saveBitmapToFolder(
+                            ImageFileUtils.saveBitmap(
                                 context,
                                 it,
                                 "cropped_${System.currentTimeMillis()}"

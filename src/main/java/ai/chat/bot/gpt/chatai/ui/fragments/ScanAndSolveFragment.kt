@@ -170,7 +170,7 @@ class ScanAndSolveFragment : Fragment() {
             // Treats the URI path as a filesystem path, which matches the file URI produced by the
             // File-based capture in takePhoto.
             val imageFile = File(uri.path.toString())
-            ChatUiUtils.forceDeleteFile(imageFile)
+            ChatUiUtils.deleteFile(imageFile)
             AppLogger.info("Saved Camera Image Deleted")
             // Cleared only after a successful delete, so a failed delete is attempted again on the
             // next call.
@@ -191,7 +191,7 @@ class ScanAndSolveFragment : Fragment() {
         val croppedCompressedImagePath: String = savedCroppedCompressedImagePath ?: return
         try {
             val imageFile = File(croppedCompressedImagePath)
-            ChatUiUtils.forceDeleteFile(imageFile)
+            ChatUiUtils.deleteFile(imageFile)
             AppLogger.info("Saved Cropped Image Deleted")
             // Cleared only after a successful delete, so a failed delete is retried on the next
             // call.
@@ -237,11 +237,11 @@ class ScanAndSolveFragment : Fragment() {
                 // here instead. Each delete is wrapped on its own so one failure does not skip the
                 // other.
                 runCatching {
-                    ChatUiUtils.forceDeleteFile(File(savedCompressedImagePath))
+                    ChatUiUtils.deleteFile(File(savedCompressedImagePath))
                 }
 
                 runCatching {
-                    ChatUiUtils.forceDeleteFile(File(savedScaledCroppedCompressedImagePath))
+                    ChatUiUtils.deleteFile(File(savedScaledCroppedCompressedImagePath))
                 }
 
                 AppLogger.warn("error finish Activity for result message: $e")
@@ -249,11 +249,11 @@ class ScanAndSolveFragment : Fragment() {
         } else {
             // With no activity there is nobody to hand the files to, so both are deleted.
             runCatching {
-                ChatUiUtils.forceDeleteFile(File(savedCompressedImagePath))
+                ChatUiUtils.deleteFile(File(savedCompressedImagePath))
             }
 
             runCatching {
-                ChatUiUtils.forceDeleteFile(File(savedScaledCroppedCompressedImagePath))
+                ChatUiUtils.deleteFile(File(savedScaledCroppedCompressedImagePath))
             }
         }
     }
