@@ -40,7 +40,7 @@ object ChatRepository {
         model: String,
         chatContents: ArrayList<ChatContent>,
         fixName: String
-    ): Long? = try {
+    ): Long? { try {
         val aiName = AiModelHelper.getAiEnum(model).name
         val subSubjectTypeId = subject.subSubjectTypeEnum.id
         // Both ids are checked before the first insert, so a subject missing either enum returns
@@ -49,9 +49,9 @@ object ChatRepository {
         val mainSubjectId = subject.mainSubjectEnum?.id ?: return null
 
         val db = AppDatabase.getInstance(context)
-        val chatDao = db.getChatDao()
-        val messageDao = db.getMessageDao()
-        val contentDao = db.getContentDao()
+        val chatDao = db.chatDao
+        val messageDao = db.messageDao
+        val contentDao = db.contentDao
 
         // Rows are written as chat, then the system message holding the prompt built from the
         // subject, then the user message with its contents, then the assistant placeholder.
@@ -159,14 +159,15 @@ object ChatRepository {
         })
         return null
     }
+    }
 
     suspend fun getAllChats(context: Context): ArrayList<ChatModel> {
         val chatsList = ArrayList<ChatModel>()
         try {
             val db = AppDatabase.getInstance(context)
-            val chatDao = db.getChatDao()
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val chatDao = db.chatDao
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             val chats = chatDao.getAll()
             for (chat in chats) {
@@ -211,9 +212,9 @@ object ChatRepository {
                                 id = msg.id,
                                 chatId = msg.chatId,
                                 date = msg.date,
-                                role = role,
+                                roleEnum = role,
                                 messageState = messageState,
-                                contentList = contentsList
+                                chatContents = contentsList
                             )
                         )
                     }
@@ -226,7 +227,7 @@ object ChatRepository {
                             date = chat.date,
                             model = chat.model,
                             aiName = chat.aiName,
-                            messageList = chatMessages,
+                            chatMessages = chatMessages,
                             limitName = chat.limitName
                         )
                     )
@@ -250,9 +251,9 @@ object ChatRepository {
         val chatsList = ArrayList<ChatModel>()
         try {
             val db = AppDatabase.getInstance(context)
-            val chatDao = db.getChatDao()
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val chatDao = db.chatDao
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             val chats = chatDao.getChatsByMainSubject(mainSubjectEnumId)
             for (chat in chats) {
@@ -293,9 +294,9 @@ object ChatRepository {
                                 id = msg.id,
                                 chatId = msg.chatId,
                                 date = msg.date,
-                                role = role,
+                                roleEnum = role,
                                 messageState = messageState,
-                                contentList = contentsList
+                                chatContents = contentsList
                             )
                         )
                     }
@@ -308,7 +309,7 @@ object ChatRepository {
                             date = chat.date,
                             model = chat.model,
                             aiName = chat.aiName,
-                            messageList = chatMessages,
+                            chatMessages = chatMessages,
                             limitName = chat.limitName
                         )
                     )
@@ -330,8 +331,8 @@ object ChatRepository {
         val chatMessages = ArrayList<ChatMessage>()
         try {
             val db = AppDatabase.getInstance(context)
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             val messages = messageDao.getByChatId(chatId)
             for (msg in messages) {
@@ -361,9 +362,9 @@ object ChatRepository {
                         id = msg.id,
                         chatId = msg.chatId,
                         date = msg.date,
-                        role = role,
+                        roleEnum = role,
                         messageState = messageState,
-                        contentList = contentsList
+                        chatContents = contentsList
                     )
                 )
             }
@@ -380,9 +381,9 @@ object ChatRepository {
     suspend fun deleteChat(context: Context, chatId: Long): Boolean {
         try {
             val db = AppDatabase.getInstance(context)
-            val chatDao = db.getChatDao()
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val chatDao = db.chatDao
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             // An unknown chat id returns false without deleting anything.
             val chat = chatDao.getById(chatId) ?: return false
@@ -423,8 +424,8 @@ object ChatRepository {
         var contentList = ArrayList<Content>()
         try {
             val db = AppDatabase.getInstance(context)
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             val messages = messageDao.getByChatId(chatId)
             val messagesList = ArrayList<Message>()
@@ -466,8 +467,8 @@ object ChatRepository {
     ): Boolean {
         try {
             val db = AppDatabase.getInstance(context)
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             // 2. новое сообщение с ролью USER
             val userMessageId = messageDao.insert(
@@ -560,8 +561,8 @@ object ChatRepository {
     ): Boolean {
         try {
             val db = AppDatabase.getInstance(context)
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             // An unknown id returns false without touching anything.
             val assistantMessage = messageDao.getById(notGeneratedMessageId) ?: return false
@@ -622,9 +623,9 @@ object ChatRepository {
         // compiler treat them as definitely assigned below.
         try {
             val db = AppDatabase.getInstance(context)
-            val chatDao = db.getChatDao()
-            messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val chatDao = db.chatDao
+            messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             chat = chatDao.getById(chatId) ?: return null
 
@@ -682,8 +683,8 @@ object ChatRepository {
     ) : Boolean {
         try {
             val db = AppDatabase.getInstance(context)
-            val messageDao = db.getMessageDao()
-            val contentDao = db.getContentDao()
+            val messageDao = db.messageDao
+            val contentDao = db.contentDao
 
             // Outcomes map to states as follows. A non-empty successful answer becomes GENERATED
             // and counts toward both the message limit and the show counter. An empty successful

@@ -8,7 +8,7 @@ import java.util.Date
 
 @Entity(tableName = TABLE_CHAT)
 data class Chat(
-        @PrimaryKey(autoGenerate = true) val id: Long,
+        @PrimaryKey(autoGenerate = true) val id: Long = 0,
         @ColumnInfo(name = "sub_subject_enum_id")val subSubjectEnumId: Int,
         @ColumnInfo(name = "sub_subject_type_enum_id")val subSubjectTypeEnumId: Int,
         @ColumnInfo(name = "main_subject_enum_id")val mainSubjectEnumId: Int,

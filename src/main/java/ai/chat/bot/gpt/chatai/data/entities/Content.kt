@@ -9,7 +9,7 @@ import java.util.Date
 
 @Entity(tableName = TABLE_CONTENT)
 data class Content(
-    @PrimaryKey(autoGenerate = true) val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     @ColumnInfo(name = "message_id")val messageId: Long,
     @ColumnInfo(name = "chat_id") val chatId: Long,
     @ColumnInfo(name = "insert_date")val date: Date,

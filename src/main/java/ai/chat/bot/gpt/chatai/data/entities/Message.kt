@@ -9,7 +9,7 @@ import java.util.Date
 
 @Entity(tableName = TABLE_MESSAGE)
 data class Message(
-        @PrimaryKey(autoGenerate = true) val id: Long,
+        @PrimaryKey(autoGenerate = true) val id: Long = 0,
         @ColumnInfo(name = "chat_id")val chatId: Long,
         @ColumnInfo(name = "insert_date")val date: Date,
         @ColumnInfo(name = "role_id")val roleId: Int,
