@@ -35,7 +35,7 @@ class ChatStreamClient : ChatApi {
      * Read once when the client is built. The endpoint is appended by plain concatenation, so any
      * slash between them must come from one of the two values.
      */
-    val baseUrl = AppConfig.instance.apiHost
+    val baseUrl = AppConfig.apiHost
 
     override val requestBuilder: RequestBuilder = GptRequestBuilder()
 
@@ -58,7 +58,7 @@ class ChatStreamClient : ChatApi {
             AnalyticsManager.logEvent("GPT_Api_stream_request_start")
             AnalyticsManager.logEvent("chatRequest_Start")
 
-            val appConfig = AppConfig.instance
+            val appConfig = AppConfig
             // url request handler
             val streamEndpoint = appConfig.appIdentifier.let { appConfig.streamEndpoint }
 

@@ -62,10 +62,7 @@ class GptRequestBuilder : RequestBuilder {
                                     content.text
                                 } else {
                                     content.text?.let {
-                                        ChatUiUtils.truncate(
-                                            it,
-                                            AppConfig.instance.chatDataTextCharacterLimit
-                                        )
+                                        with(ChatUiUtils) { it.truncate(AppConfig.chatDataTextCharacterLimit) }
                                     }
                                 }
 

@@ -66,7 +66,7 @@ object PurchaseManager {
                 }
                 // The event name carries the sanitized package type name, so each package type
                 // gets its own event.
-                AnalyticsManager.logEvent("successGetPremium_${ChatUiUtils.sanitizeFileName(revenuePackage.packageType.name)}")
+                AnalyticsManager.logEvent("successGetPremium_${with(ChatUiUtils) { revenuePackage.packageType.name.sanitizeFileName() }}")
             } else {
                 try {
                     ChatUiUtils.showToast(activity, activity.resources.getString(R.string.failed_please_try_again))
@@ -74,7 +74,7 @@ object PurchaseManager {
                     AppLogger.logException(e)
                 }
                 AnalyticsManager.logEventWithParams(
-                    eventName = "errorGetPremium_${ChatUiUtils.sanitizeFileName(revenuePackage.packageType.name)}",
+                    eventName = "errorGetPremium_${with(ChatUiUtils) { revenuePackage.packageType.name.sanitizeFileName() }}",
                     params = Bundle().apply {
                         putString("errorMessage", errorMessage)
                     }

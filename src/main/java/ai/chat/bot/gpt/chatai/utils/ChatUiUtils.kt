@@ -698,7 +698,7 @@ object ChatUiUtils {
         try {
             val response: Response = okHttpClient.newCall(request).execute()
             if (response.isSuccessful) {
-                val timeJsonData = response.body()?.string()
+                val timeJsonData = response.body?.string()
                 val jsonObject = timeJsonData?.let { JSONObject(it) }
                 jsonObject?.let {
                     return it.getLong("unixtime")

@@ -83,14 +83,14 @@ class FeedbackDialog(private val activity: Activity) {
         binding.buttonFeedbackCancel.setOnClickListener {
             AnalyticsManager.logEvent("clickCancelFeedbackForm")
             dialog.dismiss()
-            ChatUiUtils.hideKeyboard(activity, binding.editTextFeedback)
+            with(ChatUiUtils) { activity.hideKeyboard(binding.editTextFeedback) }
         }
 
         // Returns false so the touch is not consumed. Acting only on ACTION_DOWN hides the
         // keyboard once per gesture.
         dialog.window?.decorView?.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                ChatUiUtils.hideKeyboard(activity, binding.editTextFeedback)
+                with(ChatUiUtils) { activity.hideKeyboard(binding.editTextFeedback) }
             }
             false
         }
@@ -99,7 +99,7 @@ class FeedbackDialog(private val activity: Activity) {
         // dialog stays open.
         dialog.setOnShowListener {
             try {
-                ChatUiUtils.requestFocusAndShowKeyboard(binding.editTextFeedback)
+                with(ChatUiUtils) { binding.editTextFeedback.requestFocusAndShowKeyboard() }
             } catch (e: Exception) {
                 AppLogger.logException(e)
             }

@@ -158,7 +158,7 @@ class HistoryFragment : Fragment() {
                     AnalyticsManager.logEvent("chatHistoryTabClick")
                     // The event name suffix comes from the localized tab title, sanitized for use
                     // in a name.
-                    AnalyticsManager.logEvent("chatHistoryTabClick_${ChatUiUtils.sanitizeFileName(resources.getString(subject.title))}")
+                    AnalyticsManager.logEvent("chatHistoryTabClick_${with(ChatUiUtils) { resources.getString(subject.title).sanitizeFileName() }}")
 
                     selectedTabPosition = position
                     selectedMainSubject = subject

@@ -91,8 +91,8 @@ class MainPageChatFragment : Fragment() {
             contents = contents,
             appSource = limitName
         )?.let { chatId ->
-            AnalyticsManager.logEvent("chatStartWriting_${ChatUiUtils.sanitizeFileName("ASK")}")
-            AnalyticsManager.logEvent("chatStartWriting_${ChatUiUtils.sanitizeFileName(modelName)}")
+            AnalyticsManager.logEvent("chatStartWriting_${with(ChatUiUtils) { "ASK".sanitizeFileName() }}")
+            AnalyticsManager.logEvent("chatStartWriting_${with(ChatUiUtils) { modelName.sanitizeFileName() }}")
             ChatUiUtils.startChatActivity(
                 applicationContext,
                 SubSubjectEnum.ASK.id,

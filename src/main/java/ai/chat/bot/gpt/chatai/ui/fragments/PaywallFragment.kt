@@ -202,7 +202,7 @@ class PaywallFragment : Fragment() {
                 AnalyticsManager.logEventWithParams("paywallClickBuy", analyticsParam)
                 // The package type name goes through sanitizeFileName before it becomes part of
                 // the event name, for example "paywallClickBuy_ANNUAL".
-                AnalyticsManager.logEvent("paywallClickBuy_"+ChatUiUtils.sanitizeFileName(it.packageType.name))
+                AnalyticsManager.logEvent("paywallClickBuy_"+with(ChatUiUtils) { it.packageType.name.sanitizeFileName() })
                 PurchaseManager.purchase(requireActivity(), it)
             }
         }

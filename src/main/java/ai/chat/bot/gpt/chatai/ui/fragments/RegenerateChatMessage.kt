@@ -12,11 +12,10 @@ import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 suspend fun ChatFragment.regenerateChatMessage(chatMessage: ChatMessage)  {
     // Subject and model events are logged independently; either one may be absent.
     subSubject?.let {
-        AnalyticsManager.logEvent("chatRegenerate_${ChatUiUtils.sanitizeFileName(
-            resources.getString(it.title))}")
+        AnalyticsManager.logEvent("chatRegenerate_${with(ChatUiUtils) { resources.getString(it.title).sanitizeFileName() }}")
     }
     modelName?.let {
-        AnalyticsManager.logEvent("chatRegenerate_${ChatUiUtils.sanitizeFileName(it)}")
+        AnalyticsManager.logEvent("chatRegenerate_${with(ChatUiUtils) { it.sanitizeFileName() }}")
     }
 
    // Reload the messages only when the repository reports that the last assistant message was

@@ -471,7 +471,7 @@ class ScanAndSolveFragment : Fragment() {
         binding.buttonTakePhoto.setOnClickListener {
             AnalyticsManager.logEvent("scanAndSolve_clickTakePhoto")
             val context = requireContext()
-            ChatUiUtils.hideKeyboard(context, binding.editTextScanAndSolveMessage)
+            with(ChatUiUtils) { context.hideKeyboard(binding.editTextScanAndSolveMessage) }
             updateCroppedImageMessageText()
             try {
                 takePhoto()
@@ -596,8 +596,8 @@ class ScanAndSolveFragment : Fragment() {
                         WarningBottomSheets.showHardLimitWarning(
                             requireContext()
                         )
-                        AnalyticsManager.logEvent("hardLimitExceed_${ChatUiUtils.sanitizeFileName(modelName)}")
-                        AnalyticsManager.logEvent("hardLimitExceed_${ChatUiUtils.sanitizeFileName(limitName)}")
+                        AnalyticsManager.logEvent("hardLimitExceed_${with(ChatUiUtils) { modelName.sanitizeFileName() }}")
+                        AnalyticsManager.logEvent("hardLimitExceed_${with(ChatUiUtils) { limitName.sanitizeFileName() }}")
                         returnToCameraAndDeleteCameraAndCroppedImages()
                         binding.progressBarCamera.visibility = View.GONE
                         return@setOnClickListener
@@ -609,7 +609,7 @@ class ScanAndSolveFragment : Fragment() {
                         // When the limit is enabled for this name, non-Pro users are stopped with
                         // the premium sheet before the usage count is checked.
                         if(MessageLimitHelper.isLimitEnabled(context4, limitName)){
-                            AnalyticsManager.logEvent("isProFeature_${ChatUiUtils.sanitizeFileName(limitName)}")
+                            AnalyticsManager.logEvent("isProFeature_${with(ChatUiUtils) { limitName.sanitizeFileName() }}")
                             WarningBottomSheets.showPremiumWarning(
                                 requireContext(), warningBottomSheetListener
                             )

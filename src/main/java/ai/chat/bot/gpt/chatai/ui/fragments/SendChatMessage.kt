@@ -20,11 +20,10 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
     val context = requireContext().applicationContext ?: return
 
     subSubject?.let {
-        AnalyticsManager.logEvent("chatSend_${ChatUiUtils.sanitizeFileName(
-            resources.getString(it.title))}")
+        AnalyticsManager.logEvent("chatSend_${with(ChatUiUtils) { resources.getString(it.title).sanitizeFileName() }}")
     }
     modelName?.let {
-        AnalyticsManager.logEvent("chatSend_${ChatUiUtils.sanitizeFileName(it)}")
+        AnalyticsManager.logEvent("chatSend_${with(ChatUiUtils) { it.sanitizeFileName() }}")
     }
 
     // Create a list of ChatContent objects

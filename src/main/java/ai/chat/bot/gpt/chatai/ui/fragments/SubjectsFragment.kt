@@ -242,7 +242,7 @@ class SubjectsFragment : Fragment() {
 
                     val subjectName =
                         requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsTabClick_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsTabClick_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                 }
             })
 
@@ -259,7 +259,7 @@ class SubjectsFragment : Fragment() {
             RecyclerViewSubjectAdapter(requireContext(), subSubjects, object : SubjectClickListener {
                 override fun onSubjectClick(subject: Subject, position: Int) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsClick_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsClick_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                     AppLogger.d("Click subject : $subjectName")
                     val subSubjectEnum = subject.subSubjectEnum
 
@@ -307,7 +307,7 @@ class SubjectsFragment : Fragment() {
                 override fun onFavoriteClick(subject: Subject, position: Int) {
 
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsClickFavorite_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsClickFavorite_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
 
                     if (!PremiumManager.hasProAccess()) {
                         if (AppConfig.enableOpeningPremiumDialog) {
@@ -410,9 +410,9 @@ class SubjectsFragment : Fragment() {
                     position: Int
                 ) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsFavoritesClick_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsFavoritesClick_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
 
-                    AppLogger.d("Click From Favorites ${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AppLogger.d("Click From Favorites ${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                     val subSubjectEnum = subject.subSubjectEnum
 
                     if (subSubjectEnum != null) {
@@ -436,7 +436,7 @@ class SubjectsFragment : Fragment() {
                     position: Int
                 ) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsFavoritesClickAdd_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsFavoritesClickAdd_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
 
                     AppLogger.d("onAddSubjectToFavorite From Favorites $subjectName")
                     val addSubjectDialog =
@@ -472,7 +472,7 @@ class SubjectsFragment : Fragment() {
                     position: Int
                 ) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsFavoritesClickRemove_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsFavoritesClickRemove_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                     AppLogger.d("Remove From Favorites $subjectName")
                     val subjectEnum = subject.subSubjectEnum
                     if (subjectEnum != null) {

@@ -40,7 +40,7 @@ class TestFragment : Fragment() {
                 // first chunk.
                 textViewGptAnswerText.text = ""
 
-                ChatUiUtils.hideKeyboard(requireContext(), editTextGptQuestion)
+                with(ChatUiUtils) { requireContext().hideKeyboard(editTextGptQuestion) }
                 // The question is read here on the main thread, before work moves to the IO scope,
                 // because views must only be touched from the main thread.
                 val userQuestion = editTextGptQuestion.text.toString()
