@@ -80,7 +80,7 @@ class LanguageBottomSheet(private val context: Context) {
     fun selectLanguage(language: String) {
         try {
             adapter?.findItemPos(language)?.let {
-                adapter?.setSelectedItemPosition(it)
+                adapter?.selectedItemPosition = it
             }
             adapter?.notifyDataSetChanged()
         } catch (e: Exception) {

@@ -75,7 +75,7 @@ class LanguageSelectionBottomSheet(private val context: Context) {
 
         try {
             adapter?.findItemPos(item)?.let { pos ->
-                adapter?.setSelectedItemPosition(pos)
+                adapter?.selectedItemPosition = pos
                 // Scrolls to the preselected entry and redraws only that row.
                 binding.recyclerViewBottomSheetLanguages.smoothScrollToPosition(pos)
                 adapter?.notifyItemChanged(pos)
