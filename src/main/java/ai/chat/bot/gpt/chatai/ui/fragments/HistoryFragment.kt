@@ -151,14 +151,14 @@ class HistoryFragment : Fragment() {
             requireContext(),
             mainTabSubjects,
             object : MainSubjectClickListener {
-                override fun onItemClick(subject: Subject, position: Int) {
+                override fun onMainSubjectClick(subject: Subject, position: Int) {
                     // Tabs without a main subject enum do nothing when clicked.
                     if (subject.mainSubjectEnum == null) return
 
                     AnalyticsManager.logEvent("chatHistoryTabClick")
                     // The event name suffix comes from the localized tab title, sanitized for use
                     // in a name.
-                    AnalyticsManager.logEvent("chatHistoryTabClick_${ChatUiUtils.sanitizeFileName(resources.getString(subject.title))}")
+                    AnalyticsManager.logEvent("chatHistoryTabClick_${with(ChatUiUtils) { resources.getString(subject.title).sanitizeFileName() }}")
 
                     selectedTabPosition = position
                     selectedMainSubject = subject
@@ -203,7 +203,7 @@ class HistoryFragment : Fragment() {
                     )
                 }
 
-                override fun onOptionClick(chatModel: ChatModel, position: Int, view: View) {
+                override fun onOptionsClick(chatModel: ChatModel, position: Int, view: View) {
                     AnalyticsManager.logEvent("chatHistoryClickOptionRecyclerViewItem")
                     showPopupItemOptionMenu(chatModel = chatModel, view = view, position = position)
                 }

@@ -12,7 +12,7 @@ import ai.chat.bot.gpt.chatai.helpers.MessageLimitHelper
 import ai.chat.bot.gpt.chatai.ui.adapters.RecyclerViewCameraSubjectAdapter
 import ai.chat.bot.gpt.chatai.ui.adapters.SubjectClickListener
 import ai.chat.bot.gpt.chatai.ui.custom_views.LanguageBottomSheet
-import ai.chat.bot.gpt.chatai.ui.custom_views.LanguageBottomSheetListener
+import ai.chat.bot.gpt.chatai.ui.custom_views.LanguageSelectedListener
 import ai.chat.bot.gpt.chatai.ui.custom_views.WarningBottomSheetListener
 import ai.chat.bot.gpt.chatai.ui.custom_views.WarningBottomSheets
 import ai.chat.bot.gpt.chatai.ui.custom_views.crop_view.CropImageView
@@ -135,7 +135,7 @@ class ScanAndSolveFragment : Fragment() {
     private var warningBottomSheetListener = object : WarningBottomSheetListener {
         // The sheet is dismissed only when the paywall actually opens. Offline it stays up and a
         // toast explains why.
-        override fun onUpgradeToProClicked(bottomSheet: BottomSheetDialog) {
+        override fun onUpgradeClick(bottomSheet: BottomSheetDialog) {
             AnalyticsManager.logEvent("clickUpgradeToProInBottomSheet")
             if (ChatUiUtils.isNetworkAvailable(requireContext())) {
                 ChatUiUtils.openPaywall(requireActivity())
@@ -170,7 +170,7 @@ class ScanAndSolveFragment : Fragment() {
             // Treats the URI path as a filesystem path, which matches the file URI produced by the
             // File-based capture in takePhoto.
             val imageFile = File(uri.path.toString())
-            ChatUiUtils.forceDeleteFile(imageFile)
+            ChatUiUtils.deleteFile(imageFile)
             AppLogger.info("Saved Camera Image Deleted")
             // Cleared only after a successful delete, so a failed delete is attempted again on the
             // next call.
@@ -191,7 +191,7 @@ class ScanAndSolveFragment : Fragment() {
         val croppedCompressedImagePath: String = savedCroppedCompressedImagePath ?: return
         try {
             val imageFile = File(croppedCompressedImagePath)
-            ChatUiUtils.forceDeleteFile(imageFile)
+            ChatUiUtils.deleteFile(imageFile)
             AppLogger.info("Saved Cropped Image Deleted")
             // Cleared only after a successful delete, so a failed delete is retried on the next
             // call.
@@ -237,11 +237,11 @@ class ScanAndSolveFragment : Fragment() {
                 // here instead. Each delete is wrapped on its own so one failure does not skip the
                 // other.
                 runCatching {
-                    ChatUiUtils.forceDeleteFile(File(savedCompressedImagePath))
+                    ChatUiUtils.deleteFile(File(savedCompressedImagePath))
                 }
 
                 runCatching {
-                    ChatUiUtils.forceDeleteFile(File(savedScaledCroppedCompressedImagePath))
+                    ChatUiUtils.deleteFile(File(savedScaledCroppedCompressedImagePath))
                 }
 
                 AppLogger.warn("error finish Activity for result message: $e")
@@ -249,11 +249,11 @@ class ScanAndSolveFragment : Fragment() {
         } else {
             // With no activity there is nobody to hand the files to, so both are deleted.
             runCatching {
-                ChatUiUtils.forceDeleteFile(File(savedCompressedImagePath))
+                ChatUiUtils.deleteFile(File(savedCompressedImagePath))
             }
 
             runCatching {
-                ChatUiUtils.forceDeleteFile(File(savedScaledCroppedCompressedImagePath))
+                ChatUiUtils.deleteFile(File(savedScaledCroppedCompressedImagePath))
             }
         }
     }
@@ -349,7 +349,7 @@ class ScanAndSolveFragment : Fragment() {
             language?.let { language -> bottomSheetLanguage?.setSelectedLanguage(language) }
         }
 
-        bottomSheetLanguage?.setListener(object : LanguageBottomSheetListener {
+        bottomSheetLanguage?.setListener(object : LanguageSelectedListener {
             override fun onLanguageSelected(language: String) {
                 this@ScanAndSolveFragment.language = language
                 binding.textViewScanAndSolveLanguage.text = language
@@ -471,7 +471,7 @@ class ScanAndSolveFragment : Fragment() {
         binding.buttonTakePhoto.setOnClickListener {
             AnalyticsManager.logEvent("scanAndSolve_clickTakePhoto")
             val context = requireContext()
-            ChatUiUtils.hideKeyboard(context, binding.editTextScanAndSolveMessage)
+            with(ChatUiUtils) { context.hideKeyboard(binding.editTextScanAndSolveMessage) }
             updateCroppedImageMessageText()
             try {
                 takePhoto()
@@ -596,8 +596,8 @@ class ScanAndSolveFragment : Fragment() {
                         WarningBottomSheets.showHardLimitWarning(
                             requireContext()
                         )
-                        AnalyticsManager.logEvent("hardLimitExceed_${ChatUiUtils.sanitizeFileName(modelName)}")
-                        AnalyticsManager.logEvent("hardLimitExceed_${ChatUiUtils.sanitizeFileName(limitName)}")
+                        AnalyticsManager.logEvent("hardLimitExceed_${with(ChatUiUtils) { modelName.sanitizeFileName() }}")
+                        AnalyticsManager.logEvent("hardLimitExceed_${with(ChatUiUtils) { limitName.sanitizeFileName() }}")
                         returnToCameraAndDeleteCameraAndCroppedImages()
                         binding.progressBarCamera.visibility = View.GONE
                         return@setOnClickListener
@@ -609,7 +609,7 @@ class ScanAndSolveFragment : Fragment() {
                         // When the limit is enabled for this name, non-Pro users are stopped with
                         // the premium sheet before the usage count is checked.
                         if(MessageLimitHelper.isLimitEnabled(context4, limitName)){
-                            AnalyticsManager.logEvent("isProFeature_${ChatUiUtils.sanitizeFileName(limitName)}")
+                            AnalyticsManager.logEvent("isProFeature_${with(ChatUiUtils) { limitName.sanitizeFileName() }}")
                             WarningBottomSheets.showPremiumWarning(
                                 requireContext(), warningBottomSheetListener
                             )
@@ -1067,7 +1067,7 @@ class ScanAndSolveFragment : Fragment() {
         val recyclerView = binding.recyclerViewCameraBaseSubject
 
         val subjectClickListener = object : SubjectClickListener {
-            override fun onSubjectSelected(subject: Subject, position: Int) {
+            override fun onSubjectClick(subject: Subject, position: Int) {
                 selectedPosition = position
 
                 adapter?.setSelectedItemPosition(selectedPosition)

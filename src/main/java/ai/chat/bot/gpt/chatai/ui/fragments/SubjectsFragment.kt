@@ -242,7 +242,7 @@ class SubjectsFragment : Fragment() {
 
                     val subjectName =
                         requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsTabClick_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsTabClick_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                 }
             })
 
@@ -259,7 +259,7 @@ class SubjectsFragment : Fragment() {
             RecyclerViewSubjectAdapter(requireContext(), subSubjects, object : SubjectClickListener {
                 override fun onSubjectClick(subject: Subject, position: Int) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsClick_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsClick_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                     AppLogger.d("Click subject : $subjectName")
                     val subSubjectEnum = subject.subSubjectEnum
 
@@ -307,7 +307,7 @@ class SubjectsFragment : Fragment() {
                 override fun onFavoriteClick(subject: Subject, position: Int) {
 
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsClickFavorite_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsClickFavorite_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
 
                     if (!PremiumManager.hasProAccess()) {
                         if (AppConfig.enableOpeningPremiumDialog) {
@@ -358,7 +358,7 @@ class SubjectsFragment : Fragment() {
      */
     private val warningBottomSheetListener: WarningBottomSheetListener =
         object : WarningBottomSheetListener {
-            override fun onUpgrade(bottomSheet: BottomSheetDialog) {
+            override fun onUpgradeClick(bottomSheet: BottomSheetDialog) {
                 if (ChatUiUtils.isNetworkAvailable(requireContext())) {
                     ChatUiUtils.openPaywall(requireActivity())
                     bottomSheet.dismiss()
@@ -410,9 +410,9 @@ class SubjectsFragment : Fragment() {
                     position: Int
                 ) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsFavoritesClick_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsFavoritesClick_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
 
-                    AppLogger.d("Click From Favorites ${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AppLogger.d("Click From Favorites ${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                     val subSubjectEnum = subject.subSubjectEnum
 
                     if (subSubjectEnum != null) {
@@ -431,12 +431,12 @@ class SubjectsFragment : Fragment() {
                 // The dialog reports its subjects with isSelected as the new favorite state. Each
                 // state is saved to preferences. The matching row in subSubjects, if the current
                 // tab shows one, is updated so its favorite mark matches.
-                override fun onAddSubjectToFavoriteClick(
+                override fun onAddClick(
                     subject: Subject,
                     position: Int
                 ) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsFavoritesClickAdd_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsFavoritesClickAdd_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
 
                     AppLogger.d("onAddSubjectToFavorite From Favorites $subjectName")
                     val addSubjectDialog =
@@ -467,12 +467,12 @@ class SubjectsFragment : Fragment() {
                 // Removal writes preferences and clears the flag on the matching row in the
                 // current tab's list. A subject that list does not contain is changed in
                 // preferences only.
-                override fun onRemoveSubjectFromFavoriteClick(
+                override fun onRemoveClick(
                     subject: Subject,
                     position: Int
                 ) {
                     val subjectName = requireContext().resources.getString(subject.title)
-                    AnalyticsManager.logEvent("subjectsFavoritesClickRemove_${ChatUiUtils.sanitizeFileName(subjectName)}")
+                    AnalyticsManager.logEvent("subjectsFavoritesClickRemove_${with(ChatUiUtils) { subjectName.sanitizeFileName() }}")
                     AppLogger.d("Remove From Favorites $subjectName")
                     val subjectEnum = subject.subSubjectEnum
                     if (subjectEnum != null) {
