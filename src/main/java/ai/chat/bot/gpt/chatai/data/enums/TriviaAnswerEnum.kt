@@ -4,6 +4,5 @@ package ai.chat.bot.gpt.chatai.data.enums
  * Whether a trivia subject asks for the answers along with the questions.
  */
 enum class TriviaAnswerEnum {
-    TRIVIA_WITH_ANSWER,
-    TRIVIA_WITHOUT_ANSWER
+    TRIVIA_WITH_ANSWER
 }
