@@ -16,22 +16,22 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import app.ads.config.AppConfig
-import app.ads.config.FirebaseConfigDefaults
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import ads.AdInstance
-import ads.AdLoadCallback
-import ads.AdPlatform
-import ads.FullScreenAd
-import ads.FullScreenAdCallback
-import h4.c_2
+import admanager.AdInstance
+import admanager.AdLoadCallback
+import admanager.AdPlatform
+import admanager.FullScreenAd
+import admanager.FullScreenAdCallback
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import logging.AppLogger
-import z5.i_2
-import z5.s_2
 
 /**
  * Shows the splash for one second, refreshes remote config when it is stale, then opens onboarding
@@ -69,11 +69,11 @@ class SplashActivity : AppCompatActivity() {
             shouldFetchConfig = true
         }
         if (AppConfig.configEnabled && shouldFetchConfig) {
-            val firebaseRemoteConfig = s_2.a(c_2.a)
-            firebaseRemoteConfig.o(s_2.b(FirebaseConfigDefaults))
+            val firebaseRemoteConfig = Firebase.remoteConfig
+            firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
             // The listener is scoped to this activity, so Play services removes it when the
             // activity stops.
-            firebaseRemoteConfig.h().addOnCompleteListener(this, RemoteConfigCompleteListener(firebaseRemoteConfig, defaultSharedPreferences, this))
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigCompleteListener(firebaseRemoteConfig, defaultSharedPreferences, this))
         } else {
             // Without a fetch, the values AppConfig already holds stay in use, and the same ready
             // flags are set as after a fetch.
@@ -209,7 +209,7 @@ class SplashActivity : AppCompatActivity() {
      * Applies remote values to AppConfig and persists them. In every outcome it marks config as
      * initialized.
      */
-    private class RemoteConfigCompleteListener(private val firebaseRemoteConfig: i_2, private val sp: SharedPreferences, private val activity: SplashActivity) : OnCompleteListener<Boolean> {
+    private class RemoteConfigCompleteListener(private val firebaseRemoteConfig: FirebaseRemoteConfig, private val sp: SharedPreferences, private val activity: SplashActivity) : OnCompleteListener<Boolean> {
         @Suppress("KotlinConstantConditions")
         override fun onComplete(task: Task<Boolean>) {
 
@@ -219,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
                 // fallbacks.
                 if (task.isSuccessful) {
                     try {
-                        val appConfigJson = JSONObject(firebaseRemoteConfig.l("appConfig"))
+                        val appConfigJson = JSONObject(firebaseRemoteConfig.getString("appConfig"))
                         AppConfig.imageEngineModel = appConfigJson.optString("aiEngineImageVision", AppConfig.imageEngineModel)
                         AppConfig.textEngineModel = appConfigJson.optString("aiEngineTextMessage", AppConfig.textEngineModel)
                         AppConfig.chatInputCharacterLimit = appConfigJson.optInt("aiChatInputCharacterLimit", AppConfig.chatInputCharacterLimit)
@@ -237,12 +237,12 @@ class SplashActivity : AppCompatActivity() {
                         AppLogger.error(e)
                     }
                     try {
-                        AppConfig.usageLimitsJson = firebaseRemoteConfig.l("usageLimits")
+                        AppConfig.usageLimitsJson = firebaseRemoteConfig.getString("usageLimits")
                     } catch(e: Exception) {
                         AppLogger.error(e)
                     }
                     runCatching{
-                        val apiKeysJson = JSONObject(firebaseRemoteConfig.l("apiKeys"))
+                        val apiKeysJson = JSONObject(firebaseRemoteConfig.getString("apiKeys"))
                         AppConfig.aesTokenKey = apiKeysJson.optString("API_AES_KEY_FOR_TOKEN", AppConfig.aesTokenKey)
                         AppConfig.aesAppKey = apiKeysJson.optString("API_AES_KEY_FOR_APP_KEY", AppConfig.aesAppKey)
                         AppConfig.apiToken = apiKeysJson.optString("API_TOKEN", AppConfig.apiToken)
@@ -253,14 +253,14 @@ class SplashActivity : AppCompatActivity() {
                     }
 
                     try {
-                        val maxTokensJson = JSONObject(firebaseRemoteConfig.l("aiMaxTokens"))
+                        val maxTokensJson = JSONObject(firebaseRemoteConfig.getString("aiMaxTokens"))
                         AppConfig.maxToken35 = maxTokensJson.optInt("chatGpt35", AppConfig.maxToken35)
                         AppConfig.maxToken4o = maxTokensJson.optInt("chatGpt4o", AppConfig.maxToken4o)
                     } catch (e: Exception) {
                         AppLogger.error(e)
                     }
                     try {
-                        val adsConfigJson = JSONObject(firebaseRemoteConfig.l("adsConfig"))
+                        val adsConfigJson = JSONObject(firebaseRemoteConfig.getString("adsConfig"))
                         // getJSONObject throws when "configs" is absent, which skips every ad
                         // setting below.
                         val configsJson = adsConfigJson.getJSONObject("configs")
