@@ -74,7 +74,7 @@ object PurchaseManager {
                     AppLogger.logException(e)
                 }
                 AnalyticsManager.logEventWithParams(
-                    eventName = "errorGetPremium_${ChatUiUtils.sanitizeFileName(revenuePackage.packageType.name)}",
+                    event = "errorGetPremium_${ChatUiUtils.sanitizeFileName(revenuePackage.packageType.name)}",
                     params = Bundle().apply {
                         putString("errorMessage", errorMessage)
                     }
@@ -229,7 +229,7 @@ object PurchaseManager {
     ) {
         AppLogger.logDebug("Revenue Cat ödeme başarısız")
         AnalyticsManager.logEventWithParams(
-            eventName = "purchaseFail",
+            event = "purchaseFail",
             params = Bundle().apply {
                 putString("errorMessage", error.message)
             }
