@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                com.onesignal.b_2.a().requestPermission(true)
+                com.onesignal.OneSignal.Notifications.requestPermission(true)
             } catch (e: Exception) {
                 AppLogger.logError(e)
             }
