@@ -13,7 +13,7 @@ object AiModelHelper {
      * Every branch returns a new ChatStreamClient, so the model name never changes the provider,
      * and each call creates a fresh client.
      */
-    fun getProvider(modelName: String): ChatProvider {
+    fun getProvider(modelName: String): ChatApi {
         return when (modelName) {
             "gpt-4o",
             "gpt-4o-mini",
