@@ -49,7 +49,7 @@ class ChatStreamClient : ChatApi {
 
         // One AiAnswer is shared by every callback below. Each branch sets the fields it needs,
         // and fields it leaves alone keep their earlier values.
-        val answer = AiAnswer("", false, question = question)
+        val answer = AiAnswer("", false, limitName = question)
 
         // This try only covers building and enqueuing the request. Failures inside the async
         // callback are handled there, not here.

@@ -137,6 +137,7 @@ class GptRequestBuilder : RequestBuilder {
         val chatRequest = GptRequest(
             model = chat.model,
             messages = gptMessages,
+            max_tokens = AppConfig.aiMaxToken,
             instructions = SystemPromptProvider.getSystemPrompt(chat.model),
             stream = stream
         )

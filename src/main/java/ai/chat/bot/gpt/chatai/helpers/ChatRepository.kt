@@ -658,10 +658,10 @@ object ChatRepository {
         // Any exception while building or sending is swallowed and the method returns null, the
         // same result as "nothing to request".
         try {
-            val requestBuilder = aiAnswerService.getRequestBuilder()
+            val requestBuilder = aiAnswerService.requestBuilder
             val aiRequestBody =
-                requestBuilder.build(context, chat, chatMessages, chatMessageContents, true)
-            requestCall = aiAnswerService.send(
+                requestBuilder.buildRequest(context, chat, chatMessages, chatMessageContents, true)
+            requestCall = aiAnswerService.streamChat(
                 context,
                 true,
                 aiRequestBody,
@@ -769,19 +769,19 @@ object ChatRepository {
          * it. The listener, called on an IO thread, therefore already finds the final message
          * state stored.
          */
-        override fun onEmptyAnswer(aiAnswer: AiAnswer) {
+        override fun onCancel(aiAnswer: AiAnswer) {
             // A fresh CoroutineScope is created per call, so this work is not cancelled together
             // with whoever started the request.
             CoroutineScope(Dispatchers.IO).launch {
                 updateMessageAfterSuccessAnswer(context, notGeneratedMessage, aiAnswer, limitName)
-                listener.onEmptyAnswer(aiAnswer)
+                listener.onCancel(aiAnswer)
             }
         }
 
-        override fun onFailure(aiAnswer: AiAnswer) {
+        override fun onError(aiAnswer: AiAnswer) {
             CoroutineScope(Dispatchers.IO).launch {
                 updateMessageAfterSuccessAnswer(context, notGeneratedMessage, aiAnswer, limitName)
-                listener.onFailure(aiAnswer)
+                listener.onError(aiAnswer)
             }
         }
 
@@ -796,8 +796,8 @@ object ChatRepository {
          * Partial chunks are forwarded on the caller's thread with no database write. Only the
          * terminal callbacks persist answer text.
          */
-        override fun onPartialContent(partContent: String, totalContent: String) {
-            listener.onPartialContent(partContent, totalContent)
+        override fun onStream(partContent: String, totalContent: String) {
+            listener.onStream(partContent, totalContent)
         }
 
         override fun onStart() {

@@ -7,5 +7,6 @@ data class GptRequest(
     val model: String,
     val messages: List<GptMessage>,
     val max_tokens: Int,
+    val instructions: String,
     val stream: Boolean,
 )
