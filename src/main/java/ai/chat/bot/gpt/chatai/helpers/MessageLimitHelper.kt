@@ -4,15 +4,14 @@ import ai.chat.bot.gpt.chatai.data.models.MessageLimit
 import ai.chat.bot.gpt.chatai.utils.AppPreferences
 import android.content.Context
 import java.util.Calendar
-import limits.LimitRepository
+import repository.LimitRepository
 
 object MessageLimitHelper {
 
     /**
-     * This is captured once when the object initializes and never refreshed. DAY_OF_YEAR therefore
-     * keeps that moment's value for the whole process.
+     * Read afresh on each use, so a new day is seen without restarting the process.
      */
-    private val calendar: Calendar = Calendar.getInstance()
+    private val calendar: Calendar get() = Calendar.getInstance()
 
     fun incrementMessageCount(limitName: String) {
         // The hard, daily and total counters each grow by one per message. The limitName suffix

@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.custom_views
 import ai.chat.bot.gpt.chatai.databinding.BottomSheetLanguagesBinding
 import ai.chat.bot.gpt.chatai.ui.adapters.LanguageListener
 import ai.chat.bot.gpt.chatai.ui.adapters.RecyclerViewLanguageAdapter
-import languages.LanguageRepository
+import repository.LanguageRepository
 import logging.AppLogger
 
 import android.content.Context

@@ -85,7 +85,7 @@ object WarningBottomSheets {
         // The stored count for this limit name fills the placeholder in whichever description is
         // picked below.
         val limit = LimitRepository.getLimit(context, limitName)
-        val count = limit.count
+        val count = limit.messageLimit
 
         val positiveText = context.resources.getString(R.string.upgrade_to_pro)
         // The same limit name gets daily or total wording, depending on MessageLimitHelper.

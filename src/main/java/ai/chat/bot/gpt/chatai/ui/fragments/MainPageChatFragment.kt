@@ -23,8 +23,8 @@ class MainPageChatFragment : Fragment() {
         // The application context is taken up front so the toasts and the activity start after
         // suspension do not rely on the fragment still being attached.
         val applicationContext = requireContext().applicationContext ?: return
-        val subSubject = SubjectRepository.getAll()
-            .find { it.getSubSubjectEnum() == SubSubjectEnum.ASK }
+        val subSubject = SubjectRepository.getSubjects()
+            .find { it.subSubjectEnum == SubSubjectEnum.ASK }
         // Without the ASK sub-subject, nothing is built and the attachment lists are left
         // untouched, so the user keeps their files.
         if (subSubject == null) {

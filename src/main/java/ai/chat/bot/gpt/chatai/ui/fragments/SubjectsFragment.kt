@@ -109,7 +109,7 @@ class SubjectsFragment : Fragment() {
     private fun loadMainSubjectsForTab() {
         ioScope.launch {
             val tempMainTabSubjects = ArrayList<Subject>()
-            val allSubjects = SubjectRepository.getAllSubjects()
+            val allSubjects = SubjectRepository.getSubjects()
 
             for (subject in allSubjects) {
                 if (subject.subjectTypeEnum == SubjectTypeEnum.MAIN_SUBJECT) {
@@ -146,7 +146,7 @@ class SubjectsFragment : Fragment() {
             if (mainSubjectEnum == MainSubjectEnum.ALL) {
                 subSubjects.clear()
                 val tempMainSubjects = ArrayList<Subject>()
-                val allSubjects = SubjectRepository.getAllSubjects()
+                val allSubjects = SubjectRepository.getSubjects()
 
                 for (subject in allSubjects) {
                     if (subject.subjectTypeEnum == SubjectTypeEnum.MAIN_SUBJECT &&
@@ -165,7 +165,7 @@ class SubjectsFragment : Fragment() {
                     val tempSubSubjects = ArrayList<Subject>()
                     // Queries the repository once per main subject, keeping the repository's order
                     // within each section.
-                    for (subject in SubjectRepository.getAllSubjects()) {
+                    for (subject in SubjectRepository.getSubjects()) {
                         if (subject.mainSubjectEnum == mainSubject.mainSubjectEnum &&
                             subject.subjectTypeEnum == SubjectTypeEnum.SUB_SUBJECT
                         ) {
@@ -177,7 +177,7 @@ class SubjectsFragment : Fragment() {
             } else {
                 subSubjects.clear()
                 val tempMainSubjects = ArrayList<Subject>()
-                val allSubjects = SubjectRepository.getAllSubjects()
+                val allSubjects = SubjectRepository.getSubjects()
 
                 for (subject in allSubjects) {
                     if (subject.subjectTypeEnum == SubjectTypeEnum.MAIN_SUBJECT &&
@@ -193,7 +193,7 @@ class SubjectsFragment : Fragment() {
                     subSubjects.add(mainSubject)
 
                     val tempSubSubjects = ArrayList<Subject>()
-                    for (subject in SubjectRepository.getAllSubjects()) {
+                    for (subject in SubjectRepository.getSubjects()) {
                         if (subject.mainSubjectEnum == mainSubject.mainSubjectEnum &&
                             subject.subjectTypeEnum == SubjectTypeEnum.SUB_SUBJECT
                         ) {
@@ -270,7 +270,7 @@ class SubjectsFragment : Fragment() {
                         val hasPremium = PremiumManager.hasProAccess()
                         if (!hasPremium && MessageLimitHelper.isLimitEnabled(
                                 requireContext(),
-                                LimitRepository.getLimitKey(subSubjectEnum)
+                                LimitRepository.getLimitName(subSubjectEnum)
                             )
                         ) {
                             WarningBottomSheets.showPremiumWarning(
@@ -525,7 +525,7 @@ class SubjectsFragment : Fragment() {
         ioScope.launch {
             favoriteSubSubjects.clear()
             val tempFavoriteSubSubjects = ArrayList<Subject>()
-            val allSubjects = SubjectRepository.getAllSubjects()
+            val allSubjects = SubjectRepository.getSubjects()
 
             for (subject in allSubjects) {
                 if (subject.subjectTypeEnum == SubjectTypeEnum.SUB_SUBJECT &&
@@ -538,7 +538,7 @@ class SubjectsFragment : Fragment() {
 
             favoriteSubSubjects.addAll(tempFavoriteSubSubjects)
 
-            val addSubject = SubjectRepository.getAllSubjects().find { it.subjectTypeEnum == SubjectTypeEnum.ADD_SUBJECT }
+            val addSubject = SubjectRepository.getSubjects().find { it.subjectTypeEnum == SubjectTypeEnum.ADD_SUBJECT }
             if (addSubject != null) {
                 favoriteSubSubjects.add(addSubject)
             }
