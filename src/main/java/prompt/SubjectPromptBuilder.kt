@@ -7,15 +7,15 @@ import ai.chat.bot.gpt.chatai.data.models.Subject
 /**
  * The text of a new chat's system message: what the subject asks of the AI. The preparation form's
  * values reach the AI in the user message, the main text first and then one "Name: value" line per
- * chosen option (Tone: Casual); the task below names the options its subject's form offers.
+ * chosen option (Tone: Casual); the task below names the options its subject's form offers. The
+ * answer's language and format are SystemPromptProvider's.
  */
 object SubjectPromptBuilder {
 
     fun build(subject: Subject): String {
         val task = when (subject.subSubjectEnum) {
             SubSubjectEnum.ASK, null -> "Answer the user's questions clearly and accurately."
-            SubSubjectEnum.MATH -> "Solve the math problem in the image step by step and state the final answer. " +
-                    "Write every formula in LaTeX, inline between \\( and \\) and on its own line between \\[ and \\]."
+            SubSubjectEnum.MATH -> "Solve the math problem in the image step by step and state the final answer."
             SubSubjectEnum.TRANSLATE -> "Translate the text the user gives, or the text in the image, into the language " +
                     "the user names. Reply with the translation only."
             SubSubjectEnum.GENERAL -> "Look at the image and answer the user's question about it."
@@ -45,8 +45,7 @@ object SubjectPromptBuilder {
             SubSubjectEnum.EXPLAIN_CODE -> "Explain what the user's code does, step by step."
             SubSubjectEnum.OPTIMIZE_CODE -> "Optimize the user's code for speed and readability, and say what changed."
         }
-        return "You are a helpful AI assistant. $task\n" +
-                "The user's message holds the text or topic, and may end with option lines such as \"Tone: Casual\"; follow them.\n" +
-                "Reply in the language of the user's text unless the user names another language."
+        return "$task\nThe user's message holds the text or topic, and may end with option lines such as " +
+                "\"Tone: Casual\"; follow them."
     }
 }
