@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
         // While the cropped image view is open, back acts as retake and stays on the tab.
-        if (scanAndSolveFragment != null && scanAndSolveFragment!!.isOpenedCroppedImageView()) {
+        if (scanAndSolveFragment != null && scanAndSolveFragment!!.isOpenedCroppedImageView) {
             scanAndSolveFragment?.performRetakeButton()
             return
         }
@@ -436,7 +436,7 @@ class MainActivity : AppCompatActivity() {
                 is MainPageChatFragment -> menu.getItem(chatTabId).isChecked = true
                 is ScanAndSolveFragment -> menu.getItem(scanAndSolveTabId).isChecked = true
                 is SubjectsFragment -> menu.getItem(subjectsTabId).isChecked = true
-                is SettingsFragment -> menu.getItem(settingsTabId).isChecked = true
+                is MainSettingsFragment -> menu.getItem(settingsTabId).isChecked = true
                 else -> {
                     // Any other fragment falls back to the last selected tab, or to chat when none
                     // is recorded.
@@ -462,7 +462,7 @@ class MainActivity : AppCompatActivity() {
                 is MainPageChatFragment -> prepareUIBySelectedTabId(chatTabId)
                 is ScanAndSolveFragment -> prepareUIBySelectedTabId(scanAndSolveTabId)
                 is SubjectsFragment -> prepareUIBySelectedTabId(subjectsTabId)
-                is SettingsFragment -> prepareUIBySelectedTabId(settingsTabId)
+                is MainSettingsFragment -> prepareUIBySelectedTabId(settingsTabId)
                 else -> prepareUIBySelectedTabId(chatTabId)
             }
         } catch (e: Exception) {

@@ -80,11 +80,11 @@ class SplashActivity : AppCompatActivity() {
             AppLogger.info("AppConfig.initAppConfigFromFirebase")
             AppConfig.disableExpiredAds()
             isAppConfigLoadedFromFirebase = true
-            AppConfig.setInitialized(true)
+            AppConfig.initialized = true
         }
         // This is recorded on every launch, fetched or not. It is separate from the preference
         // timestamp that decides whether to fetch.
-        AppConfig.setLastConfigTime(Date())
+        AppConfig.lastConfigTime = Date()
         // This is read before the delay, so the route is fixed at this point.
         val hasOpenedOnboarding = AppPreferences.getBoolean("has_opened_onboarding_screen", false)
         // Navigation runs after a fixed 1000 ms and does not wait for the remote config result.
@@ -344,7 +344,7 @@ class SplashActivity : AppCompatActivity() {
                 AppConfig.updateAdManager(applicationContext)
                 AppConfig.loadApiKeys(applicationContext)
                 activity.isAppConfigLoadedFromFirebase = true
-                AppConfig.setInitialized(true)
+                AppConfig.initialized = true
             }
         }
     }

@@ -26,12 +26,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import subjects.SubjectRepository
+import repository.SubjectRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -196,9 +197,9 @@ class HistoryFragment : Fragment() {
                     AnalyticsManager.logEvent("chatHistoryClickRecyclerViewItem")
                     ChatUiUtils.startChatActivity(
                         context = requireContext(),
-                        subjectId = chatModel.subSubjectEnum.id,
+                        subSubjectId = chatModel.subSubjectEnum.id,
                         chatId = chatModel.id,
-                        requestModel = chatModel.model,
+                        modelName = chatModel.model,
                         limitName = chatModel.limitName
                     )
                 }
@@ -223,16 +224,16 @@ class HistoryFragment : Fragment() {
         popupMenu.inflate(R.menu.item_history_chat_option_menu)
 
         // Makes the menu item icons show, which a popup menu hides by default.
-        popupMenu.setForceShowIcon(true)
+        (popupMenu.menu as? MenuBuilder)?.setOptionalIconsVisible(true)
 
         popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.item_history_chat_menu_open -> {
                     ChatUiUtils.startChatActivity(
                         context = requireContext(),
-                        subjectId = chatModel.subSubjectEnum.id,
+                        subSubjectId = chatModel.subSubjectEnum.id,
                         chatId = chatModel.id,
-                        requestModel = chatModel.model,
+                        modelName = chatModel.model,
                         limitName = chatModel.limitName
                     )
 
