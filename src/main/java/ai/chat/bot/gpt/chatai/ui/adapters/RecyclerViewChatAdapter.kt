@@ -253,11 +253,11 @@ class RecyclerViewChatAdapter(
                     ContentTypeEnum.IMAGE -> {
                         attachedImages.add(
                             AttachedFile(
-                                name = null,
-                                url = chatContent.text,
-                                localPath = null,
-                                webUrl = chatContent.url,
-                                defineImageOrSpreadsheetFileGoogleEnum = ContentTypeEnum.IMAGE
+                                uri = null,
+                                path = chatContent.text,
+                                fileName = null,
+                                compressedPath = chatContent.url,
+                                contentTypeEnum = ContentTypeEnum.IMAGE
                             )
                         )
                     }
@@ -265,11 +265,11 @@ class RecyclerViewChatAdapter(
                     ContentTypeEnum.PDF_FILE -> {
                         attachedFiles.add(
                             AttachedFile(
-                                name = null,
-                                url = chatContent.url,
-                                localPath = chatContent.text,
-                                webUrl = null,
-                                defineImageOrSpreadsheetFileGoogleEnum = ContentTypeEnum.PDF_FILE
+                                uri = null,
+                                path = chatContent.url,
+                                fileName = chatContent.text,
+                                compressedPath = null,
+                                contentTypeEnum = ContentTypeEnum.PDF_FILE
                             )
                         )
                     }

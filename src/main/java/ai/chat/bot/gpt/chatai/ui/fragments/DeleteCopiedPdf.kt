@@ -11,7 +11,7 @@ import java.io.File
  */
 fun ChatFragment.deleteCopiedPdfFile(attachedFile: AttachedFile) {
     // A null path means there is nothing to delete; delete failures are logged instead of thrown.
-    attachedFile.filePath?.let { path ->
+    attachedFile.path?.let { path ->
         runCatching {
             ChatUiUtils.deleteFile(File(path))
             AppLogger.info("Kopyalanan pdf dosyası silindi path : $path")

@@ -13,8 +13,8 @@ import java.io.File
  */
 fun ChatFragment.deleteImageCacheFiles(attachedFile: AttachedFile) {
     runCatching {
-        val compressedFile = attachedFile.compressedFilePath
-        val croppedFile = attachedFile.filePath
+        val compressedFile = attachedFile.compressedPath
+        val croppedFile = attachedFile.path
 
         // Either path may be null; a null path is skipped.
         compressedFile?.let {

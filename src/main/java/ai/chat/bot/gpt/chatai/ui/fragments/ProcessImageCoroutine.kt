@@ -35,14 +35,14 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
         } catch (ex: Throwable) {
             AppLogger.error("Model Name olmadığı için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){RestoreSendButtonOnMissingModelCoroutine(activity)}
+        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(activity)}
         return
     }
-    val maxTotalSizeMB = selectedAIModel.getMaxTotalFileSizeImageMB()
+    val maxTotalSizeMB = selectedAIModel.maxTotalFileSizeImageMB
     // Converts megabytes to bytes with a Long factor, for example 20 MB gives 20 * 1,048,576 =
     // 20,971,520 bytes.
     val maxTotalSizeBytes = maxTotalSizeMB * (1024 * 1024L)
-    val maxFileCount = selectedAIModel.getMaxFileCountImage()
+    val maxFileCount = selectedAIModel.maxFileCountImage
     var totalFileCount = activity.imageFileList.size
     // The incoming image is counted before comparing, so with a limit of 4 it is accepted only
     // when at most 3 images are already pending or sent.

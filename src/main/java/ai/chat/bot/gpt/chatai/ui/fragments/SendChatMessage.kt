@@ -49,7 +49,7 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
                 Date(),
                 ContentTypeEnum.PDF_FILE,
                 it.fileName,
-                it.filePath
+                it.path
             )
         )
     }
@@ -63,8 +63,8 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
                 0L,
                 Date(),
                 ContentTypeEnum.IMAGE,
-                it.filePath, // Cropped image
-                it.compressedFilePath // Optimized image
+                it.path, // Cropped image
+                it.compressedPath // Optimized image
             )
         )
     }
@@ -83,6 +83,6 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
     }
 
     // Messages are reloaded only after generation returns.
-    ChatRepository.generateNewMessage(context, chatId!!, chatMessages)
+    ChatRepository.generateNewMessage(context, chatId!!, ArrayList(chatMessages))
     initChatMessages()
 }

@@ -6,3 +6,14 @@ internal fun ShowSendButtonCoroutine(
     // Unguarded: no isAdded check or runCatching, so exceptions reach the caller.
     chatFragment.showSendButtonAndHideProgress()
 }
+
+/**
+ * Skipped while detached; any exception from the view update is silently discarded.
+ */
+internal fun MainPageChatFragment.showSendButtonCoroutine() {
+    if (isAdded) {
+        runCatching {
+            showSendButtonAndHideProgress()
+        }
+    }
+}

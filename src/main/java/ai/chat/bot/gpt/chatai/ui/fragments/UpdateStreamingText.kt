@@ -28,7 +28,7 @@ internal fun ChatFragment.UpdateStreamingText(
         val holder =
             binding.recyclerViewChat.findViewHolderForAdapterPosition(notGeneratedMessageIndex)
         val textView: TextView =
-            holder!!.itemView.findViewById<AppCompatTextView>(R.id.textViewChatContent)
+            holder!!.itemView.findViewById<AppCompatTextView>(R.id.textViewChatContent)!!
         // The raw chunk is appended at once, so the text grows between the throttled markdown
         // renders.
         textView.append(partContent)
