@@ -180,11 +180,13 @@ class MainPageChatFragment : Fragment() {
             return
         }
         val modelName = selectedAiModelName ?: AiModelHelper.getDefaultModelName()
-        if (AiModelHelper.findModelByName(modelName)?.isPro == true && !PremiumManager.hasProAccess()) {
-            aiModelListener.onAiModelSelected(AiModelHelper.findModelByName(modelName)!!)
+        val model = AiModelHelper.findModelByName(modelName)
+        if (model != null && model.isPro && !PremiumManager.hasProAccess()) {
+            aiModelListener.onAiModelSelected(model)
             return
         }
-        val limitName = LimitRepository.getLimitName(SubSubjectEnum.ASK)
+        // Each model counts its messages under its own key (the usage limits name models by it).
+        val limitName = model?.key ?: LimitRepository.getDefaultLimitName()
         if (!canSendMessage(limitName)) return
         binding.editTextMainChatSendToolbar.setText("")
         showProgressAndHideSendButton()
