@@ -14,8 +14,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The layouts of res/ against their view bindings, in both app themes. Still left out while their
- * custom views are missing from the build: FragmentScanAndSolveBinding (CropImageView, PreviewView)
- * and ListItemChatBinding (CustomWebView).
+ * custom views are missing from the build: ListItemChatBinding (CustomWebView).
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingsTest {
@@ -31,7 +30,7 @@ class LayoutBindingsTest {
         FragmentMainPageChatBinding::class.java, FragmentMainSettingsBinding::class.java,
         FragmentOnboardingBinding::class.java, FragmentOnboardingFirstBinding::class.java,
         FragmentPaywallBinding::class.java, FragmentPreparationToChatBackupBinding::class.java,
-        FragmentPreparationToChatBinding::class.java, FragmentSubjectsBinding::class.java, FragmentTestBinding::class.java,
+        FragmentPreparationToChatBinding::class.java, FragmentScanAndSolveBinding::class.java, FragmentSubjectsBinding::class.java, FragmentTestBinding::class.java,
         ListItemAiBinding::class.java, ListItemAttachedFileToMessageBinding::class.java,
         ListItemCameraSubjectBinding::class.java, ListItemChatHistoryBinding::class.java,
         ListItemDrapdownMenuBinding::class.java, ListItemFavoriteSubjectBinding::class.java,

@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.custom_views
 import ai.chat.bot.gpt.chatai.databinding.BottomSheetLanguagesBinding
 import ai.chat.bot.gpt.chatai.ui.adapters.LanguageListener
 import ai.chat.bot.gpt.chatai.ui.adapters.RecyclerViewLanguageAdapter
-import languages.LanguageRepository
+import repository.LanguageRepository
 import logging.AppLogger
 
 import android.content.Context
@@ -77,7 +77,7 @@ class LanguageBottomSheet(private val context: Context) {
      * Lookup or refresh errors are logged, not thrown. With no match, the selection stays as it
      * was.
      */
-    fun selectLanguage(language: String) {
+    fun setSelectedLanguage(language: String) {
         try {
             adapter?.findItemPos(language)?.let {
                 adapter?.selectedItemPosition = it

@@ -84,7 +84,7 @@ import kotlin.math.min
 
 class ScanAndSolveFragment : Fragment() {
 
-    private lateinit var binding: FragmentScanAndSolveBinding
+    internal lateinit var binding: FragmentScanAndSolveBinding
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraSelector: CameraSelector? = null
     private var imageCapture: ImageCapture? = null
@@ -570,10 +570,10 @@ class ScanAndSolveFragment : Fragment() {
                     viewLifecycleOwner.lifecycleScope.launch(
                         Dispatchers.IO
                     ) {
-                        saveCroppedImageAndSolve(
+                        SaveCroppedImageAndSolve(
                             this@ScanAndSolveFragment,
                             croppedImage, photoFileName, scaledCroppedHeight
-                        )
+                        )(this)
 
                     }
 
@@ -667,12 +667,12 @@ class ScanAndSolveFragment : Fragment() {
                     // running after the view is destroyed. The take-a-photo branch above uses
                     // viewLifecycleOwner.lifecycleScope, which is cancelled with the view.
                     ioScope.launch {
-                        saveCroppedImageAndSend(
+                        SaveCroppedImageAndSend(
                             this@ScanAndSolveFragment,
                             croppedImage,
                             photoFileName,
                             scaledCroppedHeight
-                        )
+                        )()
                     }
 
                 }
@@ -922,8 +922,8 @@ class ScanAndSolveFragment : Fragment() {
                 resourceBitmap = BitmapLoader.loadBitmap(
                     context = requireContext(),
                     uri = uri,
-                    maxWidth = AppConfig.defaultMaxToken,
-                    maxHeight = AppConfig.defaultMaxToken
+                    maxSize = AppConfig.defaultMaxToken,
+                    maxSize2 = AppConfig.defaultMaxToken
                 )
                 if (resourceBitmap == null) {
                     AppLogger.warn("ScanAndSolve Fragment Failed to get bitmap from UI")
@@ -939,7 +939,7 @@ class ScanAndSolveFragment : Fragment() {
                 originalBitmap = if (resourceByteCount > 104857600) { // 100 MB in bytes
                     ChatUiUtils.resizeBitmap(
                         originalBitmap = resourceBitmap,
-                        targetByteCount = 104857600
+                        maxSizeBytes = 104857600
                     )
                 } else {
                     resourceBitmap

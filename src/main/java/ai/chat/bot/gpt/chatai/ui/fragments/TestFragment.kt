@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.premium.PremiumManager
 import gpt.ChatStreamClient
 import deepseek.DeepSeekClient
 import kotlinx.coroutines.CoroutineScope
@@ -82,11 +83,11 @@ class TestFragment : Fragment() {
                     val client = ChatStreamClient()
                     client.streamChat(
                         requireContext(),
-                        addCurrentDate = true,
-                        request = request,
-                        requestType = "chatGpt35",
+                        isPremium = PremiumManager.hasProAccess(),
+                        prompt = request,
+                        question = "chatGpt35",
                         listener = object : AnswerListener{
-                            override fun onFinish(aiAnswer: AiAnswer) {
+                            override fun onSuccess(aiAnswer: AiAnswer) {
                                 AppLogger.log("Test Api OnFinish aiAnswer Answer: ${aiAnswer.answer} IsSuccess: ${aiAnswer.isSuccess} ErrorCode: ${aiAnswer.errorCode} ErrorMessage: ${aiAnswer.errorMessage}")
 
                             }
