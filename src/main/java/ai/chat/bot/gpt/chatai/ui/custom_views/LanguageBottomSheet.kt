@@ -77,7 +77,7 @@ class LanguageBottomSheet(private val context: Context) {
      * Lookup or refresh errors are logged, not thrown. With no match, the selection stays as it
      * was.
      */
-    fun selectLanguage(language: String) {
+    fun setSelectedLanguage(language: String) {
         try {
             adapter?.findItemPos(language)?.let {
                 adapter?.selectedItemPosition = it
