@@ -81,11 +81,13 @@ class ChatFragment : Fragment() {
     val updateRenderMarkDownTimeInterval: Long = 200L
 
     private var requestCall: Call? = null
+    /** Set when the answer has ended, so a late onStart does not put the screen back to streaming. */
+    @Volatile private var isAnswerEnded = true
     private lateinit var chatViewModel: ChatViewModel
 
     private val answerListener = object : AnswerListener {
         override fun onStart() {
-            lifecycleScope.launch(Dispatchers.Main) { StartStreaming() }
+            lifecycleScope.launch(Dispatchers.Main) { if (!isAnswerEnded) StartStreaming() }
         }
 
         override fun onStream(partContent: String, totalContent: String) {
@@ -96,16 +98,19 @@ class ChatFragment : Fragment() {
         }
 
         override fun onSuccess(aiAnswer: AiAnswer) {
+            isAnswerEnded = true
             requestCall = null
             lifecycleScope.launch(Dispatchers.IO) { StreamResponseCoroutine() }
         }
 
         override fun onError(aiAnswer: AiAnswer) {
+            isAnswerEnded = true
             requestCall = null
             lifecycleScope.launch(Dispatchers.IO) { ReloadChatStream() }
         }
 
         override fun onCancel(aiAnswer: AiAnswer) {
+            isAnswerEnded = true
             requestCall = null
             lifecycleScope.launch(Dispatchers.IO) { LoadChatMessagesCoroutine(this@ChatFragment) }
         }
@@ -282,6 +287,7 @@ class ChatFragment : Fragment() {
             return
         }
         isTheMessageCompleted = false
+        isAnswerEnded = false
         requestCall = ChatRepository.requestAiAnswer(context, id, AiModelHelper.getProvider(modelName ?: ""), limitName, answerListener)
         // No request went out: the views leave the waiting state.
         if (requestCall == null) ReloadChatStream()
