@@ -5,10 +5,11 @@ import ai.chat.bot.gpt.chatai.data.enums.MessageState
 import ai.chat.bot.gpt.chatai.ui.ChatTestSupport.waitUntil
 import ai.chat.bot.gpt.chatai.ui.activities.ChatActivity
 import ai.chat.bot.gpt.chatai.ui.fragments.ChatFragment
+import ai.chat.bot.gpt.chatai.utils.AppRateDialog
 import android.app.Dialog
 import android.view.View
 import android.widget.RatingBar
-import com.sun.net.httpserver.HttpServer
+import ai.chat.bot.gpt.chatai.TestAiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,19 +19,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppRateAndFeedbackTest {
-    private lateinit var server: HttpServer
 
     @Before
     fun start() {
-        server = ChatTestSupport.startServer()
+        TestAiServer.start()
+        // AppRateDialog keeps the preferences of the first app it saw; earlier tests may have rated.
+        AppRateDialog.getPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit()
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = ChatTestSupport.reset()
 
     private fun rateDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.appCompatRatingBar) != null }
 

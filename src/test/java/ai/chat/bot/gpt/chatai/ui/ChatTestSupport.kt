@@ -1,5 +1,6 @@
 package ai.chat.bot.gpt.chatai.ui
 
+import ai.chat.bot.gpt.chatai.data.AppDatabase
 import ai.chat.bot.gpt.chatai.data.enums.ContentTypeEnum
 import ai.chat.bot.gpt.chatai.data.enums.SubSubjectEnum
 import ai.chat.bot.gpt.chatai.data.models.ChatContent
@@ -7,39 +8,25 @@ import ai.chat.bot.gpt.chatai.helpers.ChatRepository
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 import android.content.Intent
 import android.os.Looper
-import app.ads.config.AppConfig
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
+import server.AiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.SubjectRepository
-import java.io.File
 import java.util.Date
 
-/** Starts the AI server stand-in and points the app at it; creates chats as the home screen does. */
+/** Waits on the main looper; creates chats as the home screen does. */
 object ChatTestSupport {
-    private const val CONFIG = "stubs/server/remote-config.json"
-
-    fun startServer(): HttpServer {
-        // package server sits at the root of its source folder, where Kotlin does not look it up.
-        val server = Class.forName("server.AiServer").getMethod("start", Int::class.java, String::class.java)
-            .invoke(null, 0, CONFIG) as HttpServer
-        pointAt(server.address.port)
-        return server
+    /** The stand-in's pause between streamed words. */
+    fun setWordDelay(millis: Long) {
+        AiServer.wordDelayMillis = millis
     }
 
-    /** The stand-in's pause between streamed words. */
-    fun setWordDelay(millis: Long) = Class.forName("server.AiServer").getField("wordDelayMillis").setLong(null, millis)
-
-    fun pointAt(port: Int) {
-        val keys = JSONObject(File(CONFIG).readText()).getJSONObject("apiKeys")
-        AppConfig.apiHost = "http://localhost:$port"
-        AppConfig.aesTokenKey = keys.getString("API_AES_KEY_FOR_TOKEN")
-        AppConfig.aesAppKey = keys.getString("API_AES_KEY_FOR_APP_KEY")
-        AppConfig.apiToken = keys.getString("API_TOKEN")
-        AppConfig.apiAppKey = keys.getString("API_APP_KEY")
+    /** After each test: the usual word pause, and a fresh database for the next test. */
+    fun reset() {
+        setWordDelay(30)
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).destroyDataBase()
     }
 
     /** Idles the main looper until cond holds, while the IO and OkHttp threads work. */

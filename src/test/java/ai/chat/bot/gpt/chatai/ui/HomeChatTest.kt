@@ -12,7 +12,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.sun.net.httpserver.HttpServer
+import ai.chat.bot.gpt.chatai.TestAiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,16 +28,15 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeChatTest {
-    private lateinit var server: HttpServer
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server = ChatTestSupport.startServer()
+        TestAiServer.start()
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = ChatTestSupport.reset()
 
     private fun homeChat(): MainPageChatFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.sun.net.httpserver.HttpServer
+import ai.chat.bot.gpt.chatai.TestAiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,16 +30,15 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PreparationToChatTest {
-    private lateinit var server: HttpServer
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server = ChatTestSupport.startServer()
+        TestAiServer.start()
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = ChatTestSupport.reset()
 
     private fun <T : View> AppCompatActivity.view(id: Int): T = findViewById<T>(id)!!
 
