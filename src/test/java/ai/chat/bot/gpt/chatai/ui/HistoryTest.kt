@@ -1,6 +1,7 @@
 package ai.chat.bot.gpt.chatai.ui
 
 import ai.chat.bot.gpt.chatai.R
+import ai.chat.bot.gpt.chatai.data.AppDatabase
 import ai.chat.bot.gpt.chatai.data.RequestCompletedEvent
 import ai.chat.bot.gpt.chatai.data.enums.ContentTypeEnum
 import ai.chat.bot.gpt.chatai.data.enums.SubSubjectEnum
@@ -19,6 +20,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,9 @@ import repository.SubjectRepository
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeDatabase() = AppDatabase.getInstance(app).destroyDataBase()
 
     private fun chat(subSubject: SubSubjectEnum): Long = runBlocking(Dispatchers.IO) {
         val subject = SubjectRepository.getSubjects().first { it.subSubjectEnum == subSubject }
