@@ -31,6 +31,7 @@ class RunApp {
     private var shots = 0
 
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun firstRun() {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
