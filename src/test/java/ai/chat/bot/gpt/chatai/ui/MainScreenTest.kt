@@ -4,7 +4,9 @@ import ai.chat.bot.gpt.chatai.R
 import ai.chat.bot.gpt.chatai.ui.activities.HistoryActivity
 import ai.chat.bot.gpt.chatai.ui.activities.MainActivity
 import ai.chat.bot.gpt.chatai.ui.activities.PaywallActivity
+import ai.chat.bot.gpt.chatai.ui.fragments.ScanAndSolveFragment
 import ai.chat.bot.gpt.chatai.utils.AppPreferences
+import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -15,12 +17,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -57,6 +61,22 @@ class MainScreenTest {
         // Back through the scan tab to the settings tab: its title and item come back with it.
         assertEquals("Settings", title.text)
         assertTrue(nav.menu.findItem(R.id.settings).isChecked)
+    }
+
+    @Test
+    fun backOnATakenPhotoRetakesItAndStaysOnTheScanTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        nav.selectedItemId = R.id.scan; idle()
+        val scan = main.supportFragmentManager.fragments.first { it is ScanAndSolveFragment } as ScanAndSolveFragment
+        main.findViewById<View>(R.id.buttonTakePhoto)!!.performClick()
+        var tries = 0
+        while (!scan.isOpenedCroppedImageView && tries++ < 50) { Thread.sleep(20); idle() }
+        assertTrue(scan.isOpenedCroppedImageView)
+        main.onBackPressed(); idle()
+        assertFalse(scan.isOpenedCroppedImageView)
+        assertTrue(nav.menu.findItem(R.id.scan).isChecked)
     }
 
     @Test
