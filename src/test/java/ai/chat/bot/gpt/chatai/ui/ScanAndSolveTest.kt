@@ -14,6 +14,8 @@ import ai.chat.bot.gpt.chatai.utils.AppPreferences
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.time.Duration
@@ -42,7 +44,7 @@ class ScanAndSolveTest {
 
     /** Opens the scan tab of the main screen and takes a photo, which opens the crop view. */
     private fun photoOnScanTab(): ScanAndSolveFragment {
-        CameraTestSupport.cameraSees("12 + 30")
+        ScreenTestSupport.cameraSees("12 + 30")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.scan)!!.performClick()
         // The camera is bound 200 ms after its provider is ready.
@@ -64,10 +66,10 @@ class ScanAndSolveTest {
     @Test
     fun scanOfAPhotoCreatesAChatWithTheCropAndItsAnswerStreamsIn() {
         TestAiServer.start()
-        CameraTestSupport.setOnline(true)
+        ScreenTestSupport.setOnline(true)
         photoOnScanTab().binding.buttonCameraCropScan.performClick()
 
-        val intent = CameraTestSupport.waitFor("the chat screen") { startedChat() }
+        val intent = ScreenTestSupport.waitFor("the chat screen") { startedChat() }
         assertEquals("mathScan", intent.getStringExtra("limit_name"))
         val chatId = intent.getLongExtra("chat_id", 0)
         val question = runBlocking(Dispatchers.IO) { ChatRepository.getChatMessagesFromDbByChatId(app, chatId) }
@@ -77,7 +79,7 @@ class ScanAndSolveTest {
         assertTrue(File(question[1].url!!).length() > 0)
 
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
-        val answer = CameraTestSupport.waitFor("the streamed answer") {
+        val answer = ScreenTestSupport.waitFor("the streamed answer") {
             runBlocking(Dispatchers.IO) { ChatRepository.getChatMessagesFromDbByChatId(app, chatId) }.last()
                 .takeIf { it.messageState == MessageState.GENERATED && it.roleEnum == RoleEnum.ASSISTANT }
         }
@@ -85,18 +87,29 @@ class ScanAndSolveTest {
     }
 
     @Test
-    fun scanIsRefusedOfflineAndOnceTheScanLimitIsReached() {
-        CameraTestSupport.setOnline(false)
+    fun scanIsRefusedOfflineAtTheLimitAndForAProOnlySubject() {
+        ScreenTestSupport.setOnline(false)
         val fragment = photoOnScanTab()
         fragment.binding.buttonCameraCropScan.performClick()
         assertEquals(app.getString(R.string.network_connection_error), ShadowToast.getTextOfLatestToast())
 
-        CameraTestSupport.setOnline(true)
+        ScreenTestSupport.setOnline(true)
         AppPreferences.putInt("messages_sent_total_mathScan", 1)
         val before = ShadowDialog.getLatestDialog()
         fragment.binding.buttonCameraCropScan.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet !== before && sheet is BottomSheetDialog && sheet.isShowing)
+
+        // Translate, with a language from the language sheet, is for pro users only.
+        fragment.binding.recyclerViewCameraBaseSubject.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fragment.binding.cardViewScanAndSolveLanguages.performClick()
+        val languages = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewBottomSheetLanguages)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.textViewListItemLanguage)!!.performClick()
+        assertEquals("German", fragment.binding.textViewScanAndSolveLanguage.text.toString())
+        fragment.binding.buttonCameraCropScan.performClick()
+        val premium = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textViewBottomSheetWarningDescription)!!
+        assertEquals(app.getString(R.string.premium_feature_desc), premium.text.toString())
 
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()

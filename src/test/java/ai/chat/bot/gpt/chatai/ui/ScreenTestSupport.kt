@@ -16,7 +16,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /** What the scan tests share: the camera stand-in's picture, the network, and waiting off the main thread. */
-object CameraTestSupport {
+object ScreenTestSupport {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A white photo with [text] in black in its middle, granted camera and taken by the camera stand-in. */

@@ -1,0 +1,55 @@
+package ai.chat.bot.gpt.chatai.ui
+
+import ai.chat.bot.gpt.chatai.ui.activities.AppCameraActivity
+import ai.chat.bot.gpt.chatai.ui.fragments.ScanAndSolveFragment
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The camera screen as the chat screens start it: a photo to attach, or the text in a photo. */
+@RunWith(RobolectricTestRunner::class)
+class AppCameraActivityTest {
+
+    /** Starts the camera screen with [extra], takes the stand-in's photo and taps scan on its crop; gives the result. */
+    private fun photoAndScan(extra: String, photoText: String): Intent {
+        ScreenTestSupport.cameraSees(photoText)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppCameraActivity::class.java).putExtra(extra, true)
+        val activity = Robolectric.buildActivity(AppCameraActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScanAndSolveFragment>().single()
+        fragment.binding.buttonTakePhoto.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.buttonCameraCropScan.performClick()
+        ScreenTestSupport.waitFor("the camera screen to finish") { activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return shadowOf(activity).resultIntent
+    }
+
+    @Test
+    fun takeAPhotoReturnsTheCompressedAndTheCroppedFile() {
+        val result = photoAndScan("is_open_camera_for_take_a_photo", "PHOTO")
+        val compressed = File(result.getStringExtra("saved_compressed_image_path_key")!!)
+        val cropped = File(result.getStringExtra("saved_cropped_image_path_key")!!)
+        assertTrue(compressed.length() > 0 && cropped.length() > 0 && compressed != cropped)
+        // The crop frame starts a tenth of the 640x320 photo in from each edge.
+        val frame = BitmapFactory.decodeFile(cropped.path)
+        assertEquals(512 to 256, frame.width to frame.height)
+    }
+
+    @Test
+    fun imageToTextReturnsTheTextReadFromTheCrop() {
+        val result = photoAndScan("is_for_camera_to_text", "HELLO WORLD")
+        assertEquals("HELLO WORLD", result.getStringExtra("text_from_image"))
+    }
+}
