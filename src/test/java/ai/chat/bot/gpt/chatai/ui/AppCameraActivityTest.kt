@@ -2,8 +2,10 @@ package ai.chat.bot.gpt.chatai.ui
 
 import ai.chat.bot.gpt.chatai.ui.activities.AppCameraActivity
 import ai.chat.bot.gpt.chatai.ui.fragments.ScanAndSolveFragment
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Looper
 import java.io.File
@@ -21,11 +23,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppCameraActivityTest {
 
-    /** Starts the camera screen with [extra], takes the stand-in's photo and taps scan on its crop; gives the result. */
+    /**
+     * Starts the camera screen with [extra], allows the camera it asks for, takes the stand-in's photo
+     * and taps scan on its crop; gives the result.
+     */
     private fun photoAndScan(extra: String, photoText: String): Intent {
         ScreenTestSupport.cameraSees(photoText)
         val intent = Intent(RuntimeEnvironment.getApplication(), AppCameraActivity::class.java).putExtra(extra, true)
         val activity = Robolectric.buildActivity(AppCameraActivity::class.java, intent).setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScanAndSolveFragment>().single()
         fragment.binding.buttonTakePhoto.performClick()

@@ -11,6 +11,7 @@ import ai.chat.bot.gpt.chatai.ui.activities.ChatActivity
 import ai.chat.bot.gpt.chatai.ui.activities.MainActivity
 import ai.chat.bot.gpt.chatai.ui.fragments.ScanAndSolveFragment
 import ai.chat.bot.gpt.chatai.utils.AppPreferences
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -45,6 +46,7 @@ class ScanAndSolveTest {
     /** Opens the scan tab of the main screen and takes a photo, which opens the crop view. */
     private fun photoOnScanTab(): ScanAndSolveFragment {
         ScreenTestSupport.cameraSees("12 + 30")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.scan)!!.performClick()
         // The camera is bound 200 ms after its provider is ready.

@@ -1,6 +1,5 @@
 package ai.chat.bot.gpt.chatai.ui
 
-import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -19,7 +18,7 @@ import javax.imageio.ImageIO
 object ScreenTestSupport {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A white photo with [text] in black in its middle, granted camera and taken by the camera stand-in. */
+    /** A white photo with [text] in black in its middle, the one the camera stand-in takes. */
     fun cameraSees(text: String) {
         val image = BufferedImage(640, 320, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
@@ -29,7 +28,6 @@ object ScreenTestSupport {
         val file = File.createTempFile("camera", ".jpg").apply { deleteOnExit() }
         ImageIO.write(image, "jpg", file)
         System.setProperty("camera.image", file.path)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     fun setOnline(online: Boolean) {
