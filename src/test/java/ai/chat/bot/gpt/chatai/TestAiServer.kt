@@ -4,7 +4,7 @@ import app.ads.config.AppConfig
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import org.json.JSONObject
-import server.AiServer
+import aiserver.AiServer
 
 /**
  * Starts the AI server stand-in once per test run, on a free port, and points AppConfig at it with

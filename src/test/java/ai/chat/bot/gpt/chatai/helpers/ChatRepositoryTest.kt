@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.SubjectRepository
-import server.AiServer
+import aiserver.AiServer
 
 /** A chat is stored, its pending answer streams in from the AI server stand-in, and each outcome is saved. */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import server.AiServer
+import aiserver.AiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.SubjectRepository
