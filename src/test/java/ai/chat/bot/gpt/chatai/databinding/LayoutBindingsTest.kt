@@ -13,8 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The layouts of res/ against their view bindings, in both app themes. Still left out while their
- * custom views are missing from the build: ListItemChatBinding (CustomWebView).
+ * The layouts of res/ against their view bindings, in both app themes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingsTest {
@@ -32,7 +31,7 @@ class LayoutBindingsTest {
         FragmentPaywallBinding::class.java, FragmentPreparationToChatBackupBinding::class.java,
         FragmentPreparationToChatBinding::class.java, FragmentScanAndSolveBinding::class.java, FragmentSubjectsBinding::class.java, FragmentTestBinding::class.java,
         ListItemAiBinding::class.java, ListItemAttachedFileToMessageBinding::class.java,
-        ListItemCameraSubjectBinding::class.java, ListItemChatHistoryBinding::class.java,
+        ListItemCameraSubjectBinding::class.java, ListItemChatBinding::class.java, ListItemChatHistoryBinding::class.java,
         ListItemDrapdownMenuBinding::class.java, ListItemFavoriteSubjectBinding::class.java,
         ListItemImageLargeBinding::class.java, ListItemLanguageBinding::class.java, ListItemMainSubjectBinding::class.java,
         ListItemSubSubjectBinding::class.java, ListItemTablayoutSubjectBinding::class.java,
