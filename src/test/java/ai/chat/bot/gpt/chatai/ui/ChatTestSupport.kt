@@ -7,7 +7,6 @@ import ai.chat.bot.gpt.chatai.data.models.ChatContent
 import ai.chat.bot.gpt.chatai.helpers.ChatRepository
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 import android.content.Intent
-import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import aiserver.AiServer
@@ -30,14 +29,8 @@ object ChatTestSupport {
     }
 
     /** Idles the main looper until cond holds, while the IO and OkHttp threads work. */
-    fun waitUntil(timeoutMillis: Long = 15_000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "condition not met in time" }
-            Thread.sleep(20)
-        }
+    fun waitUntil(cond: () -> Boolean) {
+        ScreenTestSupport.waitFor("the condition") { cond().takeIf { it } }
     }
 
     /** A new ASK chat waiting for its answer, and the intent the app sends to open it. */
