@@ -9,6 +9,7 @@ import ai.chat.bot.gpt.chatai.data.models.AiAnswer
 import ai.chat.bot.gpt.chatai.data.models.ChatContent
 import ai.chat.bot.gpt.chatai.data.models.ChatMessage
 import app.ads.config.AppConfig
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import repository.SubjectRepository
 import aiserver.AiServer
 
-/** A chat is stored, its pending answer streams in from the AI server stand-in, and each outcome is saved. */
+/**
+ * A chat is stored, its pending answer streams in from the AI server stand-in, each outcome is saved,
+ * and the request's analytics events reach the analytics stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -77,6 +81,7 @@ class ChatRepositoryTest {
         assertEquals(MessageState.GENERATED, saved.messageState)
         assertEquals(pieces.joinToString(""), saved.chatContents.single().text)
         assertTrue(saved.chatContents.single().text!!.contains("The result is **42**"))
+        assertTrue(FirebaseAnalytics.events.any { it.first == "chatRequest_Success" })
 
         runBlocking(Dispatchers.IO) { ChatRepository.emptyLastAssistantMessage(context, saved.id) }
         val emptied = lastMessage(chatId)
