@@ -13,6 +13,7 @@ import ai.chat.bot.gpt.chatai.ui.fragments.ScanAndSolveFragment
 import ai.chat.bot.gpt.chatai.utils.AppPreferences
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,15 +44,21 @@ class ScanAndSolveTest {
     @After
     fun closeDatabase() = AppDatabase.getInstance(app).destroyDataBase()
 
-    /** Opens the scan tab of the main screen and takes a photo, which opens the crop view. */
+    /** Opens the scan tab of the main screen, allows the camera and takes a photo, which opens the crop view. */
     private fun photoOnScanTab(): ScanAndSolveFragment {
         ScreenTestSupport.cameraSees("12 + 30")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.scan)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScanAndSolveFragment>().single()
+        // A tap before the camera is allowed takes nothing and leaves the button on.
+        fragment.binding.buttonTakePhoto.performClick()
+        assertTrue(fragment.binding.buttonTakePhoto.isEnabled && fragment.binding.progressBarCamera.visibility != View.VISIBLE)
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         // The camera is bound 200 ms after its provider is ready.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScanAndSolveFragment>().single()
         fragment.binding.buttonTakePhoto.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, fragment.binding.constraintLayoutCrop.visibility)
@@ -94,6 +101,7 @@ class ScanAndSolveTest {
         val fragment = photoOnScanTab()
         fragment.binding.buttonCameraCropScan.performClick()
         assertEquals(app.getString(R.string.network_connection_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, fragment.binding.progressBarCamera.visibility)
 
         ScreenTestSupport.setOnline(true)
         AppPreferences.putInt("messages_sent_total_mathScan", 1)

@@ -586,6 +586,7 @@ class ScanAndSolveFragment : Fragment() {
                             resources.getString(R.string.network_connection_error)
                         val context = requireContext()
                         ChatUiUtils.showToast(context, errorMessage)
+                        binding.progressBarCamera.visibility = View.GONE
                         return@setOnClickListener
                     }
 
@@ -1018,11 +1019,11 @@ class ScanAndSolveFragment : Fragment() {
 
 
     private fun takePhoto() {
+        val imageCapture = imageCapture ?: return
         // Stays disabled until the capture callback reports saved or error, so a second capture
         // cannot start while one is in flight.
         binding.buttonTakePhoto.isEnabled = false
         binding.progressBarCamera.visibility = View.VISIBLE
-        val imageCapture = imageCapture ?: return
         outputDirectory = ImageFileUtils.getAppMediaDir(requireActivity())
 
         // Same millisecond timestamp pattern as the scan files, here with a .jpg extension for the
