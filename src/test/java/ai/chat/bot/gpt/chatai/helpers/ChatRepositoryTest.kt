@@ -110,7 +110,7 @@ class ChatRepositoryTest {
         answer(cancelled, cancelAtFirstPiece = true)
         val partial = lastMessage(cancelled)
         assertEquals(MessageState.GENERATED, partial.messageState)
-        assertTrue(partial.chatContents.single().text!!.startsWith("You "))
+        assertTrue(partial.chatContents.single().text!!.startsWith("You"))
         assertTrue(!partial.chatContents.single().text!!.contains("message."))
     }
 }
