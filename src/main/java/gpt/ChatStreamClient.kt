@@ -71,6 +71,9 @@ class ChatStreamClient : ChatApi {
             // log the full response
             var requestResponseLog = StringBuilder()
 
+            // Set once a line has ended the answer, so the checks after the loop report nothing more.
+            var answerDelivered = false
+
             // OkHttp applies the read timeout per read, not to the whole stream. A long answer
             // succeeds as long as no gap between chunks exceeds 60 s.
             val timeOutSeconds = 60L
@@ -120,6 +123,15 @@ class ChatStreamClient : ChatApi {
             call.enqueue(object : Callback {
 
                 override fun onFailure(call: Call, e: IOException) {
+                    // A call cancelled before its response arrives is a cancel, as in onResponse.
+                    if (call.isCanceled()) {
+                        answer.isSuccess = true
+                        answer.errorMessage = "isCanceled"
+                        answer.errorCode = "isCanceled"
+                        listener.onCancel(answer)
+                        AnalyticsManager.logEvent("chatRequest_Canceled")
+                        return
+                    }
                     // A null exception message becomes the text "null" here.
                     answer.errorMessage = e.message.toString()
 
@@ -163,6 +175,7 @@ class ChatStreamClient : ChatApi {
                                             if (data == "[DONE]") {
                                                 answer.isSuccess = true
                                                 answer.answer = streamText.toString()
+                                                answerDelivered = true
                                                 listener.onSuccess(answer)
                                                 AppLogger.debug("STREAM AKIŞI SONA ERDİ")
                                                 AnalyticsManager.logEvent("chatRequest_Success")
@@ -223,6 +236,7 @@ class ChatStreamClient : ChatApi {
 
                                                     answer.answer = message
                                                     answer.isSuccess = true
+                                                    answerDelivered = true
                                                     listener.onSuccess(answer)
                                                     AnalyticsManager.logEvent("chatRequest_Success")
 
@@ -239,6 +253,7 @@ class ChatStreamClient : ChatApi {
                                                         answer.isSuccess = false
                                                         answer.errorCode = errorCode
                                                         answer.errorMessage = errorMessage
+                                                        answerDelivered = true
                                                         listener.onError(answer)
                                                         AnalyticsManager.logEvent("chatRequest_Error")
 
@@ -262,6 +277,7 @@ class ChatStreamClient : ChatApi {
                                                 // as an error with no code.
                                                 answer.answer = ""
                                                 answer.isSuccess = false
+                                                answerDelivered = true
                                                 listener.onError(answer)
                                                 AnalyticsManager.logEvent("chatRequest_Fail")
                                             }
@@ -278,9 +294,9 @@ class ChatStreamClient : ChatApi {
                                 }
                             }
 
-                            // Runs only when nothing was streamed. It treats the collected text as
-                            // a full reply or an error object.
-                            if (streamText.isEmpty() && messageFromApi.isNotEmpty()) {
+                            // Runs only when nothing was streamed or delivered. It treats the
+                            // collected text as a full reply or an error object.
+                            if (!answerDelivered && streamText.isEmpty() && messageFromApi.isNotEmpty()) {
                                 val messageFromApi = messageFromApi.toString()
                                 try {
                                     val chatMessage = JSONObject(messageFromApi)
@@ -344,7 +360,7 @@ class ChatStreamClient : ChatApi {
                             }
 
                             // streamText.isEmpty() AND messageFromApi.isEmpty()
-                            if (streamText.isEmpty() && messageFromApi.isEmpty()) {
+                            if (!answerDelivered && streamText.isEmpty() && messageFromApi.isEmpty()) {
                                 // A successful response that had neither streamed content nor any
                                 // other text is reported as an error.
                                 answer.answer = ""
@@ -408,7 +424,8 @@ class ChatStreamClient : ChatApi {
                         } catch (e: Exception) {
 
                             // Any other failure while reading, e.g. an I/O error partway through
-                            // the body.
+                            // the body. A success recorded before it no longer holds.
+                            answer.isSuccess = false
                             AppLogger.exception(e)
                             AppLogger.debug("Api den gelen mesaj : $messageFromApi")
 
@@ -487,6 +504,7 @@ class ChatStreamClient : ChatApi {
 
 
                     }
+                    response.close()
                 }
             })
             // The caller can cancel through this Call; cancellation reaches the callbacks above.

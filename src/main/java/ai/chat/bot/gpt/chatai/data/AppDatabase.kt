@@ -29,8 +29,9 @@ abstract class AppDatabase : RoomDatabase(){
     abstract 		val messageDao 		: MessageDao
     abstract 		val chatDao 		: ChatDao
     fun destroyDataBase() {
-        // This only drops the cached reference. The next getInstance call that passes a context
-        // builds a new instance.
+        // Closes this database and drops the cached reference. The next getInstance call that
+        // passes a context builds a new instance.
+        close()
         INSTANCE = null
     }
     companion object {

@@ -27,6 +27,7 @@ import android.content.Context
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import java.io.File
@@ -655,8 +656,8 @@ object ChatRepository {
         // Without a NOT_GENERATED placeholder there is nothing to fill, so no request is sent.
         if (notGeneratedMessage == null) return null
 
-        // Any exception while building or sending is swallowed and the method returns null, the
-        // same result as "nothing to request".
+        // An exception while building or sending is reported to the listener as an error, which
+        // also stores the placeholder's failed state, and the method returns null.
         try {
             val requestBuilder = aiAnswerService.requestBuilder
             val aiRequestBody =
@@ -669,7 +670,10 @@ object ChatRepository {
                 AnswerCallback(answerListener, notGeneratedMessage, messageDao, context, limitName)
             )
 
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            AppLogger.logException(e)
+            AnswerCallback(answerListener, notGeneratedMessage, messageDao, context, limitName)
+                .onError(AiAnswer("", false, e.message.toString(), limitName = limitName))
         }
 
         return requestCall
@@ -773,6 +777,7 @@ object ChatRepository {
             // A fresh CoroutineScope is created per call, so this work is not cancelled together
             // with whoever started the request.
             CoroutineScope(Dispatchers.IO).launch {
+                startJob?.join()
                 updateMessageAfterSuccessAnswer(context, notGeneratedMessage, aiAnswer, limitName)
                 listener.onCancel(aiAnswer)
             }
@@ -780,6 +785,7 @@ object ChatRepository {
 
         override fun onError(aiAnswer: AiAnswer) {
             CoroutineScope(Dispatchers.IO).launch {
+                startJob?.join()
                 updateMessageAfterSuccessAnswer(context, notGeneratedMessage, aiAnswer, limitName)
                 listener.onError(aiAnswer)
             }
@@ -787,6 +793,7 @@ object ChatRepository {
 
         override fun onSuccess(aiAnswer: AiAnswer) {
             CoroutineScope(Dispatchers.IO).launch {
+                startJob?.join()
                 updateMessageAfterSuccessAnswer(context, notGeneratedMessage, aiAnswer, limitName)
                 listener.onSuccess(aiAnswer)
             }
@@ -800,8 +807,11 @@ object ChatRepository {
             listener.onStream(partContent, totalContent)
         }
 
+        /** The onStart work. Each terminal callback waits for it, so the final state is written last. */
+        @Volatile private var startJob: Job? = null
+
         override fun onStart() {
-            CoroutineScope(Dispatchers.IO).launch {
+            startJob = CoroutineScope(Dispatchers.IO).launch {
                 listener.onStart()
                 // The message is marked ON_STREAM only after the listener's onStart has returned,
                 // and in a coroutine of its own, so the listener runs before the row changes.

@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,23 +50,30 @@ class ChatRepositoryTest {
         ChatRepository.createNewChat(context, ask, "gpt-4o-mini", arrayListOf(text), "default")!!
     }
 
-    /** Asks for the pending answer; cancels the call at the first streamed piece when asked to. */
-    private fun answer(chatId: Long, cancelAtFirstPiece: Boolean = false): List<String> {
+    /**
+     * Asks for the pending answer; cancels the call at the first streamed piece, or is slow to
+     * handle the start, when asked to. The answer ends exactly once.
+     */
+    private fun answer(chatId: Long, cancelAtFirstPiece: Boolean = false, slowStart: Boolean = false): List<String> {
         val pieces = ArrayList<String>()
         val done = CountDownLatch(1)
+        val ends = AtomicInteger()
         var call: okhttp3.Call? = null
         val listener = object : AnswerListener {
-            override fun onStart() {}
+            override fun onStart() = if (slowStart) Thread.sleep(200) else Unit
             override fun onStream(partContent: String, totalContent: String) {
                 pieces.add(partContent)
                 if (cancelAtFirstPiece) call?.cancel()
             }
-            override fun onSuccess(aiAnswer: AiAnswer) = done.countDown()
-            override fun onError(aiAnswer: AiAnswer) = done.countDown()
-            override fun onCancel(aiAnswer: AiAnswer) = done.countDown()
+            override fun onSuccess(aiAnswer: AiAnswer) = ended()
+            override fun onError(aiAnswer: AiAnswer) = ended()
+            override fun onCancel(aiAnswer: AiAnswer) = ended()
+            fun ended() = ends.incrementAndGet().let { done.countDown() }
         }
         call = runBlocking(Dispatchers.IO) { ChatRepository.requestAiAnswer(context, chatId, AiModelHelper.getProvider("gpt-4o-mini"), "default", listener) }
         assertTrue("no answer in time", done.await(20, TimeUnit.SECONDS))
+        Thread.sleep(300)
+        assertEquals("times the answer ended", 1, ends.get())
         return pieces
     }
 
@@ -102,7 +110,7 @@ class ChatRepositoryTest {
         TestAiServer.start()
         AiServer.maxRequestChars = 3_000
         val tooLong = newChat("word ".repeat(1_000))
-        answer(tooLong)
+        answer(tooLong, slowStart = true)
         assertEquals(MessageState.CONTEXT_LENGTH_EXCEEDED, lastMessage(tooLong).messageState)
 
         AiServer.maxRequestChars = 400_000

@@ -50,11 +50,12 @@ class AiModelBottomSheet(private val context: Context) {
         // switches to Main.
         CoroutineScope(Dispatchers.IO).launch {
             val data = AiModelHelper.getVisibleModels()
-            models.clear()
-            models.addAll(data)
 
             val selectedAiModel = AppPreferences.getSavedAiModel()
             withContext(Dispatchers.Main) {
+                // The list the adapter shows changes only on the main thread.
+                models.clear()
+                models.addAll(data)
                 // Errors during the adapter refresh are dropped without logging.
                 runCatching {
                     // With no saved model, the adapter's selection is left unchanged.

@@ -489,7 +489,7 @@ class ChatFragment : Fragment() {
 
     private suspend fun addPdfFiles(uris: List<Uri>) {
         val context = context?.applicationContext ?: return
-        withContext(Dispatchers.Main) { ShowProgressAndHideSendButtonCoroutine(this@ChatFragment) }
+        withContext(Dispatchers.Main) { ShowProgressAndHideSendButtonCoroutine(this@ChatFragment).execute() }
         val model: AiModel = AiModelHelper.findModelByName(modelName ?: "")
             ?: return withContext(Dispatchers.Main) { ShowSendButtonSafelyCoroutine(this@ChatFragment) }
         val sent = sentFiles(ContentTypeEnum.PDF_FILE)

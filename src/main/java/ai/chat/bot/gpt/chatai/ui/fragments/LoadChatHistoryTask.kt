@@ -7,8 +7,8 @@ import ai.chat.bot.gpt.chatai.helpers.ChatRepository
  */
 suspend fun ChatFragment.LoadChatHistoryTask(): Boolean {
     val chatHistory = ChatRepository.getChatMessagesFromDbByChatId(requireContext(), chatId!!)
-    chatMessages.clear()
     synchronized(chatMessages) {
+        chatMessages.clear()
         return chatMessages.addAll(chatHistory)
     }
 }

@@ -11,8 +11,8 @@ suspend fun LoadChatMessagesCoroutine(fragment: ChatFragment) {
     val chatId = fragment.chatId ?: return
     try {
         val newMessages = ChatRepository.getChatMessagesFromDbByChatId(fragment.requireContext(), chatId)
-        fragment.chatMessages.clear()
         synchronized(fragment.chatMessages){
+            fragment.chatMessages.clear()
             fragment.chatMessages.addAll(newMessages)
         }
         // The streaming flags are reset before the UI update, so updateUIStopStreaming receives
@@ -23,7 +23,8 @@ suspend fun LoadChatMessagesCoroutine(fragment: ChatFragment) {
             // The fragment may have been detached or hidden while the database was read.
             if (!fragment.isAdded || !fragment.isVisible) return@withContext
             try {
-                fragment.adapter?.notifyItemChanged(fragment.notGeneratedMessageIndex)
+                // Every row may have changed, since the whole list was replaced.
+                fragment.adapter?.notifyDataSetChanged()
             } catch (ex: Exception) {
                 // notifyDataSetChanged() fail safe
                 AppLogger.exception(ex)
@@ -31,9 +32,9 @@ suspend fun LoadChatMessagesCoroutine(fragment: ChatFragment) {
             }
 
             val endPointSmoothScroller = EndPointSmoothScroller(fragment.requireContext())
-            // Scrolls to the last message. An empty list gives a target of -1.
+            // Scrolls to the last message. An empty list gives a target of -1, and no scroll.
             endPointSmoothScroller.targetPosition = fragment.chatMessages.size - 1
-            fragment.binding.recyclerViewChat.layoutManager?.startSmoothScroll(endPointSmoothScroller)
+            if (endPointSmoothScroller.targetPosition >= 0) fragment.binding.recyclerViewChat.layoutManager?.startSmoothScroll(endPointSmoothScroller)
             fragment.updateUIStopStreaming(fragment.isStreamContinue)
             fragment.showAppRate()
         }

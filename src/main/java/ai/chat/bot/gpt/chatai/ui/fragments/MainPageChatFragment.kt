@@ -404,7 +404,9 @@ class MainPageChatFragment : Fragment() {
             )
         }
         // The lists are cleared only after their entries are copied into contents, and before the
-        // chat is created. If creation fails, the attachments are already gone.
+        // chat is created. If creation fails, the kept copies are attached again.
+        val sentPdfFiles = ArrayList(pdfFileList)
+        val sentImageFiles = ArrayList(imageFileList)
         pdfFileList.clear()
         imageFileList.clear()
         // The adapters drive views, so they are refreshed on the main thread.
@@ -432,6 +434,9 @@ class MainPageChatFragment : Fragment() {
             bundle.putString("error_message", "chatId is null")
             AnalyticsManager.logEventWithParams("clickMainPageChatSendError", bundle)
             withContext(Dispatchers.Main) {
+                pdfFileList.addAll(sentPdfFiles)
+                imageFileList.addAll(sentImageFiles)
+                RefreshAttachedFilesAdaptersTask(this@MainPageChatFragment).execute()
                 // The fragment may have been detached or hidden while the chat was being created,
                 // so the toast is skipped in that case.
                 if (isAdded && isVisible) {

@@ -17,7 +17,7 @@ import java.io.File
  */
 suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment, savedCompressedImagePath: String, savedCroppedImagePath: String) {
     val selectedAIModel = AiModelHelper.findModelByName(fragment.modelName?:"")
-    withContext(Dispatchers.Main){ShowProgressAndHideSendButtonCoroutine(activity)}
+    withContext(Dispatchers.Main){ShowProgressAndHideSendButtonCoroutine(activity).execute()}
     // A null modelName is looked up as "", so a missing name ends here too and both saved files
     // are discarded.
     if (selectedAIModel == null){

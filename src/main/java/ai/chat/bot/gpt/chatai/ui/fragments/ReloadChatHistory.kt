@@ -8,8 +8,8 @@ import ai.chat.bot.gpt.chatai.helpers.ChatRepository
 internal suspend fun ChatFragment.ReloadChatHistory(): Boolean {
     val chatHistory =
         ChatRepository.getChatMessagesFromDbByChatId(requireContext(), chatId!!)
-    this.chatMessages.clear()
     synchronized(this.chatMessages) {
+        this.chatMessages.clear()
         return this.chatMessages.addAll(chatHistory)
     }
 }

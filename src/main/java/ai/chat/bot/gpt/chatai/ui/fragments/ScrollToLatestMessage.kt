@@ -5,17 +5,17 @@ import logging.AppLogger
 
 internal fun ChatFragment.ScrollToLatestMessage() {
     if (isAdded && isVisible) {
-        // If refreshing the single item throws, the whole list is redrawn instead, so the final
-        // message still appears.
+        // The whole list was reloaded, so every row is redrawn; should that throw, it is tried
+        // once more.
         try {
-            adapter?.notifyItemChanged(notGeneratedMessageIndex)
+            adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             AppLogger.exception(e)
             adapter?.notifyDataSetChanged()
         }
         val smoothScroller = EndPointSmoothScroller(requireContext())
         smoothScroller.targetPosition = chatMessages.size - 1
-        binding.recyclerViewChat.layoutManager?.startSmoothScroll(smoothScroller)
+        if (smoothScroller.targetPosition >= 0) binding.recyclerViewChat.layoutManager?.startSmoothScroll(smoothScroller)
         updateUIStopStreaming(isStreamContinue)
         showAppRate()
     }
@@ -28,7 +28,7 @@ fun ChatFragment.scrollToLatestMessage()  {
     adapter?.notifyDataSetChanged()
 
     val smoothScroller = EndPointSmoothScroller(requireContext())
-    // Targets the last index; an empty list gives -1.
+    // Targets the last index; an empty list gives -1, and no scroll.
     smoothScroller.targetPosition = chatMessages.size - 1
-    binding.recyclerViewChat.layoutManager?.startSmoothScroll(smoothScroller)
+    if (smoothScroller.targetPosition >= 0) binding.recyclerViewChat.layoutManager?.startSmoothScroll(smoothScroller)
 }

@@ -60,7 +60,7 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
             ChatContent(
                 0L,
                 0L,
-                0L,
+                chatId!!,
                 Date(),
                 ContentTypeEnum.IMAGE,
                 it.path, // Cropped image

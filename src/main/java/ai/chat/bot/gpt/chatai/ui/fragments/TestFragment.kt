@@ -15,6 +15,7 @@ import gpt.ChatStreamClient
 import deepseek.DeepSeekClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -141,6 +142,11 @@ class TestFragment : Fragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        ioScope.cancel()
+    }
+
     /**
      * This is assigned in onCreateView. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -186,7 +192,7 @@ class TestFragment : Fragment() {
         initViews()
 
         // Each new view sends one DeepSeek request and only logs the reply.
-        CoroutineScope(Dispatchers.IO).launch {
+        ioScope.launch {
 
             val client = DeepSeekClient()
             val request = DeepSeekClient().buildRequest()
