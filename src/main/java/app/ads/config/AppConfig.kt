@@ -383,11 +383,10 @@ object AppConfig {
                     )
 
 
-                    // The listener is bound to the activity. Play services Tasks drops
-                    // activity-scoped listeners when the activity stops, so if the fetch finishes
-                    // after that, none of this block runs.
+                    // The listener is not bound to the activity, so a fetch that finishes after
+                    // the activity stops is still applied.
                     remoteConfig.fetchAndActivate()
-                        .addOnCompleteListener(activity, OnCompleteListener<Boolean> { task: Task<Boolean> ->
+                        .addOnCompleteListener(OnCompleteListener<Boolean> { task: Task<Boolean> ->
                             try {
                                 // Each remote key is parsed in its own try. A malformed key only
                                 // leaves its own fields at their previous values. The opt*
@@ -594,12 +593,11 @@ object AppConfig {
         adPlatformsSortObj.optString("native", null)?.let { adManager?.setFormatId(0, "native", it) }
         adPlatformsSortObj.optString("native_medium", null)?.let { adManager?.setFormatId(0, "native_medium", it) }
 
-        // getString throws when any of these four keys is missing. native and native_medium fall
-        // back to an empty order, which enables neither platform for them.
-        val sortInterstitialOrdr = configAdPlatformsSortJsonObj.getString("interstitial")
-        val sortBannerOrdr = configAdPlatformsSortJsonObj.getString("banner")
-        val sortRewardedOrdr = configAdPlatformsSortJsonObj.getString("rewarded")
-        val sortMrecOrdr = configAdPlatformsSortJsonObj.getString("mrec")
+        // A missing format falls back to an empty order, which enables no platform for it.
+        val sortInterstitialOrdr = configAdPlatformsSortJsonObj.optString("interstitial","")
+        val sortBannerOrdr = configAdPlatformsSortJsonObj.optString("banner","")
+        val sortRewardedOrdr = configAdPlatformsSortJsonObj.optString("rewarded","")
+        val sortMrecOrdr = configAdPlatformsSortJsonObj.optString("mrec","")
         val sortNativeOrdr = configAdPlatformsSortJsonObj.optString("native","")
         val sortNativeMediumOrdr = configAdPlatformsSortJsonObj.optString("native_medium","")
 

@@ -21,7 +21,8 @@ class StagedFragmentHolder(
         fragment.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    fragmentsByTags.remove(tag)
+                    // Only this fragment's entry: a newer one staged under the tag stays.
+                    fragmentsByTags.remove(tag, fragment)
                     // Unregisters itself so the destroyed lifecycle stops holding this observer.
                     fragment.lifecycle.removeObserver(this)
                     super.onDestroy(owner)

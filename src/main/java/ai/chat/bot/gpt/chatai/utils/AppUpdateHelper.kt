@@ -36,11 +36,15 @@ internal object AppUpdateHelper {
                 listener.onUpdateReady(appUpdateManager)
             }
 
-            val installStateUpdatedListener = InstallStateUpdatedListener { state: InstallState ->
-                when (state.installStatus()) {
-                    InstallStatus.DOWNLOADED -> listener.onUpdateReady(appUpdateManager)
+            // Unregisters itself once the download ends, so repeated checks don't pile listeners up.
+            val installStateUpdatedListener = object : InstallStateUpdatedListener {
+                override fun onStateUpdate(state: InstallState) {
+                    when (state.installStatus()) {
+                        InstallStatus.DOWNLOADED -> { appUpdateManager.unregisterListener(this); listener.onUpdateReady(appUpdateManager) }
+                        InstallStatus.FAILED, InstallStatus.CANCELED -> appUpdateManager.unregisterListener(this)
 
-                    else -> Unit
+                        else -> Unit
+                    }
                 }
             }
 

@@ -22,7 +22,7 @@ object BitmapLoader {
     private fun adjustOrientation(context: Context, uri: Uri, inputBitmap: Bitmap?): Bitmap? {
         if (inputBitmap == null) return null
         try {
-            val exif = ExifInterface(context.contentResolver.openInputStream(uri)!!)
+            val exif = context.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
             val orientation =
                 exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
             val matrix = Matrix()

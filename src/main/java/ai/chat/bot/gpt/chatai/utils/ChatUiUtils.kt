@@ -21,6 +21,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
@@ -44,6 +45,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.lowagie.text.pdf.PdfReader
 
 import java.io.File
+import java.io.InputStream
 import java.text.DecimalFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -389,7 +391,8 @@ object ChatUiUtils {
 
     fun createLocalizedContext(context: Context, languageCode: String): Context {
         val locale = Locale(languageCode)
-        val config = context.resources.configuration
+        // A copy, so the original context's configuration keeps its locale.
+        val config = Configuration(context.resources.configuration)
         Locale.setDefault(locale)
         config.setLocale(locale)
         return context.createConfigurationContext(config)
@@ -593,9 +596,11 @@ object ChatUiUtils {
 
     fun extractPdfText(context: Context, pdfUri: Uri, maxLength: Int): String? {
         var finalText: String? = null
+        var inputStream: InputStream? = null
+        var reader: PdfReader? = null
         return try {
-            val inputStream = context.contentResolver.openInputStream(pdfUri) ?: return null
-            val reader = PdfReader(inputStream)
+            inputStream = context.contentResolver.openInputStream(pdfUri) ?: return null
+            reader = PdfReader(inputStream)
 
             // Read at most the first five pages
             val pageCount = reader.numberOfPages.coerceAtMost(5)
@@ -608,13 +613,14 @@ object ChatUiUtils {
             }
 
             finalText = if (pdfText.isNullOrEmpty()) null else pdfText.take(maxLength)
-            reader.close()
-            inputStream.close()
             finalText
 
         } catch (e: Exception) {
             e.printStackTrace()
             finalText
+        } finally {
+            reader?.close()
+            inputStream?.close()
         }
     }
 
@@ -671,10 +677,10 @@ object ChatUiUtils {
         return try {
             val cursor = context.contentResolver.query(uri, null, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
-                val name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                cursor.close()
-                name
+                cursor.use {
+                    cursor.moveToFirst()
+                    cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                }
             } else {
                 null
             }
@@ -696,12 +702,13 @@ object ChatUiUtils {
             .addHeader("cache-control", "no-cache")
             .build()
         try {
-            val response: Response = okHttpClient.newCall(request).execute()
-            if (response.isSuccessful) {
-                val timeJsonData = response.body?.string()
-                val jsonObject = timeJsonData?.let { JSONObject(it) }
-                jsonObject?.let {
-                    return it.getLong("unixtime")
+            okHttpClient.newCall(request).execute().use { response: Response ->
+                if (response.isSuccessful) {
+                    val timeJsonData = response.body?.string()
+                    val jsonObject = timeJsonData?.let { JSONObject(it) }
+                    jsonObject?.let {
+                        return it.getLong("unixtime")
+                    }
                 }
             }
         } catch (e: Exception) {

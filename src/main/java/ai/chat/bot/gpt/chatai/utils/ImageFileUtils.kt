@@ -121,8 +121,12 @@ object ImageFileUtils {
 
     fun getUriSize(context: Context, uri: Uri): Long {
         return context.contentResolver.openInputStream(uri)?.use {
-            // 0 when the resolver gives no stream for the uri.
-            it.available().toLong()
+            // 0 when the resolver gives no stream for the uri. Every byte is counted, since
+            // available() only tells what can be read without blocking.
+            var size = 0L
+            val buffer = ByteArray(8192)
+            while (true) { val read = it.read(buffer); if (read < 0) break; size += read }
+            size
         } ?: 0L
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.config.AppConfig
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +66,20 @@ class StartTest {
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals("http://unchanged", AppConfig.apiHost)
+    }
+
+    @Test
+    fun aFetchedAdOrderMissingAFormatIsSavedAndTheStartGoesOn() {
+        val sortBefore = AppConfig.adPlatformsSortJson
+        val config = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        config.writeText("""{"adsConfig": {"configs": {"ad_platforms_sort": "{\"interstitial\": \"admob\", \"banner\": \"admob\"}"}}}""")
+        System.setProperty("remoteConfig.file", config.path)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(AppConfig.initialized)
+        val saved = PreferenceManager.getDefaultSharedPreferences(splash).getString("ad_platforms_sort_json_str", "")
+        assertEquals("{\"interstitial\": \"admob\", \"banner\": \"admob\"}", saved)
+        AppConfig.adPlatformsSortJson = sortBefore
     }
 }

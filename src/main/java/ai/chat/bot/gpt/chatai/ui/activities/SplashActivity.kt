@@ -40,6 +40,7 @@ import logging.AppLogger
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
     private var splashHandler: Handler? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
     @JvmField
     var isInterstitialDisplayedOnStart = false
     @JvmField
@@ -71,9 +72,9 @@ class SplashActivity : AppCompatActivity() {
         if (AppConfig.configEnabled && shouldFetchConfig) {
             val firebaseRemoteConfig = Firebase.remoteConfig
             firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
-            // The listener is scoped to this activity, so Play services removes it when the
-            // activity stops.
-            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigCompleteListener(firebaseRemoteConfig, defaultSharedPreferences, this))
+            // The listener is not scoped to this activity, so a fetch that ends after the splash
+            // has moved on is still applied.
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(firebaseRemoteConfig, defaultSharedPreferences, this))
         } else {
             // Without a fetch, the values AppConfig already holds stay in use, and the same ready
             // flags are set as after a fetch.
@@ -88,7 +89,8 @@ class SplashActivity : AppCompatActivity() {
         // This is read before the delay, so the route is fixed at this point.
         val hasOpenedOnboarding = AppPreferences.getBoolean("has_opened_onboarding_screen", false)
         // Navigation runs after a fixed 1000 ms and does not wait for the remote config result.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Leaving the splash before then cancels it (onDestroy).
+        navigationHandler.postDelayed({
             if (hasOpenedOnboarding) {
                 openMainActivity()
             } else {
@@ -172,6 +174,7 @@ class SplashActivity : AppCompatActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
+        navigationHandler.removeCallbacksAndMessages(null)
     }
 
     /**
