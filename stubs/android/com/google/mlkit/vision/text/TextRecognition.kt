@@ -31,6 +31,9 @@ class TextRecognizer internal constructor() {
         return Tasks.call(executor) { Text(recognise(pixels, width, height)) }
     }
 
+    /** Each client holds nothing of its own: tesseract runs as a process per image. */
+    fun close() {}
+
     private fun recognise(pixels: IntArray, width: Int, height: Int): String {
         val png = File.createTempFile("ocr", ".png")
         try {

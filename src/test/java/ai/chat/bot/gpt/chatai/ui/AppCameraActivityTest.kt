@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -60,5 +61,19 @@ class AppCameraActivityTest {
     fun imageToTextReturnsTheTextReadFromTheCrop() {
         val result = photoAndScan("is_for_camera_to_text", "HELLO WORLD")
         assertEquals("HELLO WORLD", result.getStringExtra("text_from_image"))
+    }
+
+    @Test
+    fun imageToTextOfAGivenImageReadsTheTextOfItsCrop() {
+        ScreenTestSupport.cameraSees("HELLO WORLD")
+        val image = Uri.fromFile(File(System.getProperty("camera.image")!!)).toString()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppCameraActivity::class.java)
+            .putExtra("is_for_camera_to_text", true).putExtra("uri_for_image_to_text", image)
+        val activity = Robolectric.buildActivity(AppCameraActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ScanAndSolveFragment>().single()
+        fragment.binding.buttonCameraCropScan.performClick()
+        ScreenTestSupport.waitFor("the camera screen to finish") { activity.isFinishing.takeIf { it } }
+        assertEquals("HELLO WORLD", shadowOf(activity).resultIntent.getStringExtra("text_from_image"))
     }
 }

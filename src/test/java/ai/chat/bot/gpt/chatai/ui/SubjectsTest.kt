@@ -107,4 +107,19 @@ class SubjectsTest {
         row(favourites, R.id.textViewFavoriteSubjectTitle, "Essay").findViewById<View>(R.id.buttonFavoriteSubjectRemove)!!.performClick()
         assertFalse(AppPreferences.isSubjectFavorite(SubSubjectEnum.ESSAY.name))
     }
+
+    @Test
+    fun quickTapsOnATabLeaveEachSectionOnce() {
+        val main = subjectsTab()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewSubjects)!!
+        row(list, R.id.textViewSubSubjectTitle, "Essay")
+        val rows = list.adapter!!.itemCount
+        val allTab = main.findViewById<RecyclerView>(R.id.recyclerViewTabMainSubjects)!!.getChildAt(0)
+        repeat(20) {
+            repeat(4) { allTab.performClick() }
+            Thread.sleep(100)
+            idle()
+            assertEquals(rows, list.adapter!!.itemCount)
+        }
+    }
 }

@@ -63,9 +63,8 @@ class RecyclerViewChatHistoryAdapter(private val context: Context, private val c
                     MessageState.GENERATED -> {
                         val chatContent = chatMessage.chatContents.find { it.contentTypeEnum == ContentTypeEnum.TEXT }
                         if (chatContent != null) {
-                            // A null text returns from bind entirely, so the click listeners below
-                            // are not attached on this pass.
-                            var text = chatContent.text ?: return
+                            // A null text previews as empty; the click listeners below are still set.
+                            var text = chatContent.text ?: ""
                             if (text.length > maxTextLength)
                                 text = text.substring(0, maxTextLength) + "..."
 

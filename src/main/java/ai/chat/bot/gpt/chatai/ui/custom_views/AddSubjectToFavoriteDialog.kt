@@ -83,7 +83,8 @@ class AddSubjectToFavoriteDialog(
      */
     fun loadSubjects() {
 
-        scope.launch {
+        // On the main thread, where the dialog's list and its search filter read the lists.
+        scope.launch(Dispatchers.Main) {
             allSubjects.clear()
             displayedSubjects.clear()
 
@@ -123,8 +124,6 @@ class AddSubjectToFavoriteDialog(
             // With no search applied, the displayed list is the full list.
             this@AddSubjectToFavoriteDialog.displayedSubjects.addAll(this@AddSubjectToFavoriteDialog.allSubjects)
 
-            // The loop runs on the IO dispatcher, and adapter calls have to run on the main
-            // thread.
             withContext(Dispatchers.Main) {
                 if (dialog.isShowing) {
                     adapter?.notifyDataSetChanged()

@@ -95,6 +95,8 @@ class HistoryFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         loadMainSubjectsJob?.cancel()
+        // onResume loads the chats again for the next view.
+        loadChatsJob?.cancel()
     }
 
     override fun onResume() {
@@ -282,8 +284,8 @@ class HistoryFragment : Fragment() {
             if (!job) return@launch
 
             try {
-                // The index only decides whether the remove runs. The adapter is told about the
-                // position that was clicked.
+                // The adapter is told about the chat's current index, and only when it was removed;
+                // the clicked position may be stale after a reload.
                 val index = chats.indexOf(chatModel)
                 synchronized(chats) {
                     if (index != -1) {
@@ -292,10 +294,11 @@ class HistoryFragment : Fragment() {
                 }
 
                 withContext(Dispatchers.Main) {
-                    adapterHistoryChat?.notifyItemRemoved(position)
+                    if (index == -1) return@withContext
+                    adapterHistoryChat?.notifyItemRemoved(index)
                     // Rebinds the rows after the removed one so the positions they report on click
                     // stay current.
-                    adapterHistoryChat?.notifyItemRangeChanged(position, chats.size)
+                    adapterHistoryChat?.notifyItemRangeChanged(index, chats.size)
                 }
             } catch (e: Exception) {
                 AppLogger.logException(e)
@@ -331,15 +334,18 @@ class HistoryFragment : Fragment() {
             // chat with an unchanged count keeps its old entry on a plain resume, because onResume
             // passes isNewContent as false.
             if (chatsSize != allChatsSize || isNewContent) {
-                chats.clear()
-                synchronized(chats) {
-                    chats.addAll(allChats)
-                }
                 chatsSize = allChatsSize
                 isRunAdapter = true
             }
 
             withContext(Dispatchers.Main) {
+                // The adapter's list changes only here, on the main thread, before its notify.
+                if (isRunAdapter) {
+                    synchronized(chats) {
+                        chats.clear()
+                        chats.addAll(allChats)
+                    }
+                }
                 if (isAdded && isVisible) {
                     if (chats.isEmpty()) {
                         binding.textViewHistoryEmpty.visibility = View.VISIBLE

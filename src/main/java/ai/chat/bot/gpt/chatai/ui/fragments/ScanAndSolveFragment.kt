@@ -532,6 +532,8 @@ class ScanAndSolveFragment : Fragment() {
                                     bundle
                                 )
                             }
+                            // One client per scan, released once its result is in.
+                            .addOnCompleteListener { recognizer.close() }
                     } catch (e: Exception) {
                         AppLogger.error(e)
                         try {
@@ -1227,9 +1229,9 @@ class ScanAndSolveFragment : Fragment() {
             messageText = savedMessage
         }
 
-        uriForImageToText?.let { setCropImage(uri = Uri.parse(it)) }
-
         initViews()
+        // After initViews, which sets cropImageView.
+        uriForImageToText?.let { setCropImage(uri = Uri.parse(it)) }
         checkPermissions() // for camera permission
 
         initLanguageBottomSheet()

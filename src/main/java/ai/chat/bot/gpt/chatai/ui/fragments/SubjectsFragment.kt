@@ -140,7 +140,9 @@ class SubjectsFragment : Fragment() {
      * subject except SCAN_AND_SOLVE and ALL itself. Any other value covers only that main subject.
      */
     private fun addSubSubjectsByMainSubjectEnum(mainSubjectEnum: MainSubjectEnum) {
-        ioScope.launch {
+        // On the main thread, so two loads never interleave and the list doesn't change under
+        // the view.
+        ioScope.launch(Dispatchers.Main) {
             AppLogger.d("Subject Fragment add Subjects Started")
 
             if (mainSubjectEnum == MainSubjectEnum.ALL) {
@@ -522,7 +524,9 @@ class SubjectsFragment : Fragment() {
      * has an ADD_SUBJECT item, it is appended last so the add tile always ends the row.
      */
     fun reloadFavoriteSubSubjects() {
-        ioScope.launch {
+        // On the main thread, so quick reloads never interleave and the row doesn't change under
+        // the view.
+        ioScope.launch(Dispatchers.Main) {
             favoriteSubSubjects.clear()
             val tempFavoriteSubSubjects = ArrayList<Subject>()
             val allSubjects = SubjectRepository.getSubjects()
