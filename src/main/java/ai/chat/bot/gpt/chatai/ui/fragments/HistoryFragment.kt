@@ -334,7 +334,6 @@ class HistoryFragment : Fragment() {
             // chat with an unchanged count keeps its old entry on a plain resume, because onResume
             // passes isNewContent as false.
             if (chatsSize != allChatsSize || isNewContent) {
-                chatsSize = allChatsSize
                 isRunAdapter = true
             }
 
@@ -345,6 +344,7 @@ class HistoryFragment : Fragment() {
                         chats.clear()
                         chats.addAll(allChats)
                     }
+                    chatsSize = allChatsSize
                 }
                 if (isAdded && isVisible) {
                     if (chats.isEmpty()) {
