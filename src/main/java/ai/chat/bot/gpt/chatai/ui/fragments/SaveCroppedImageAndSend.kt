@@ -85,10 +85,10 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
                             )
                         )
 
+                        // Only a non-null id leads to cleanup, stopping the loader and navigation.
                         // No id is a failure: the catch below removes the images, stops the loader
                         // and tells the user.
                         val newChatId = ChatRepository.createNewChat(fragment.requireContext(), subject, fragment.modelName, newChatMessages, fragment.limitName)
-                            ?: throw Exception()
                         if (newChatId != null) {
 
                             // 4 chat creation was successful, delete the image we craeted on device and go to chat page
@@ -112,7 +112,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
                                 // since the launch.
                                 ChatUiUtils.startChatActivity(it, (fragment.selectedSubSubject?.subSubjectEnum ?: SubSubjectEnum.ASK).id, newChatId, fragment.modelName, fragment.limitName)
                             }
-                        }
+                        } else throw Exception()
 
                     } catch (e: Exception) {
                         // Any failure removes both the camera image and the resized compressed
