@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import repository.SubjectRepository
 
-/** Job 11: chat history by main-subject tab, reload on a completed answer, open, delete with confirmation. */
+/** Chat history by main-subject tab, reload on a completed answer, open, delete with confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: the subjects tab: subjects open their preparation, pro subjects and favourites are gated. */
+/** The subjects tab: subjects open their preparation, pro subjects and favourites are gated. */
 @RunWith(RobolectricTestRunner::class)
 class SubjectsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
