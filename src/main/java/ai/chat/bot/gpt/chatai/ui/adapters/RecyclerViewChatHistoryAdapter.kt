@@ -50,9 +50,9 @@ class RecyclerViewChatHistoryAdapter(private val context: Context, private val c
             binding.textViewChatHistoryItemContent.visibility = View.VISIBLE
             // Only SUB_SUBJECT entries are matched. When none matches, the title view is not
             // touched.
-            val itemTitle: Subject? = SubjectRepository.getSubjects().find { it.subSubjectEnum == chatModel.subSubjectEnum && it.subjectTypeEnum == SubjectTypeEnum.SUB_SUBJECT }
-            if (itemTitle != null)
-                binding.textViewChatHistoryItemTitle.text = context.resources.getString(itemTitle.title)
+            val subject: Subject? = SubjectRepository.getSubjects().find { it.subSubjectEnum == chatModel.subSubjectEnum && it.subjectTypeEnum == SubjectTypeEnum.SUB_SUBJECT }
+            if (subject != null)
+                binding.textViewChatHistoryItemTitle.text = context.resources.getString(subject.title)
 
 
             // Only the first assistant message is previewed. If there is none, the content view is

@@ -279,9 +279,9 @@ class HistoryFragment : Fragment() {
     fun deleteChat(chatModel: ChatModel, position: Int) {
         deleteChatJob = ioScope.launch {
             val context: Context = requireContext().applicationContext ?: return@launch
-            val job = ChatRepository.deleteChat(context, chatModel.id)
+            val isDeleted = ChatRepository.deleteChat(context, chatModel.id)
             // If the repository reports a failed delete, the list and adapter stay unchanged.
-            if (!job) return@launch
+            if (!isDeleted) return@launch
 
             try {
                 // The adapter is told about the chat's current index, and only when it was removed;

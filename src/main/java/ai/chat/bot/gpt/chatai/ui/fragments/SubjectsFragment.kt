@@ -454,9 +454,9 @@ class SubjectsFragment : Fragment() {
                                             subject.isSelected
                                         )
                                     }
-                                    val mainSubject =
+                                    val listedSubject =
                                         subSubjects.find { it.subSubjectEnum == subSubjectEnum }
-                                    mainSubject?.isFavorite = subject.isSelected
+                                    listedSubject?.isFavorite = subject.isSelected
                                 }
                                 // Both lists are refreshed once, after the whole batch is applied.
                                 reloadFavoriteSubSubjects()
@@ -479,8 +479,8 @@ class SubjectsFragment : Fragment() {
                     val subjectEnum = subject.subSubjectEnum
                     if (subjectEnum != null) {
                         AppPreferences.setSubjectFavorite(subjectEnum.name, false)
-                        val allSubjects = subSubjects.find { it.subSubjectEnum == subjectEnum }
-                        allSubjects?.isFavorite = false
+                        val listedSubject = subSubjects.find { it.subSubjectEnum == subjectEnum }
+                        listedSubject?.isFavorite = false
                         reloadFavoriteSubSubjects()
                         if (subSubjects.isNotEmpty()) {
                             adapterSubSubjects?.notifyDataSetChanged()
