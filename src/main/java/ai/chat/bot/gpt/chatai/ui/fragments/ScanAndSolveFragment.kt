@@ -586,7 +586,6 @@ class ScanAndSolveFragment : Fragment() {
                     if (!ChatUiUtils.isNetworkAvailable(context)) {
                         val errorMessage =
                             resources.getString(R.string.network_connection_error)
-                        val context = requireContext()
                         ChatUiUtils.showToast(context, errorMessage)
                         binding.progressBarCamera.visibility = View.GONE
                         return@setOnClickListener
@@ -724,7 +723,7 @@ class ScanAndSolveFragment : Fragment() {
                 // logged.
                 Handler(Looper.getMainLooper()).postDelayed({
                     try {
-                        bindCameraUserCases()
+                        bindCameraUseCases()
                     } catch (e: Throwable) {
                         AppLogger.warn(e.message)
                     }
@@ -748,7 +747,7 @@ class ScanAndSolveFragment : Fragment() {
         return AspectRatio.RATIO_16_9
     }
 
-    private fun bindCameraUserCases() = with(binding) {
+    private fun bindCameraUseCases() = with(binding) {
 
         val previewRatio = aspectRatio(previewView.width, previewView.height)
         var rotation = 0
@@ -917,7 +916,7 @@ class ScanAndSolveFragment : Fragment() {
 
     private fun setCropImage(uri: Uri) {
         try {
-            var originalBitmap: Bitmap? = null
+            var bitmapToCrop: Bitmap? = null
             var resourceBitmap: Bitmap? = null
             try {
                 // Both bounds use AppConfig.defaultMaxToken as the maximum pixel size in each
@@ -939,7 +938,7 @@ class ScanAndSolveFragment : Fragment() {
                 ChatUiUtils.readExifInterface(requireContext(), uri)
 
                 // Check if bitmap size exceeds 100 MB
-                originalBitmap = if (resourceByteCount > 104857600) { // 100 MB in bytes
+                bitmapToCrop = if (resourceByteCount > 104857600) { // 100 MB in bytes
                     ChatUiUtils.resizeBitmap(
                         originalBitmap = resourceBitmap,
                         maxSizeBytes = 104857600
@@ -949,7 +948,7 @@ class ScanAndSolveFragment : Fragment() {
                 }
 
                 // Recycle the original bitmap only if resizing produced a new one
-                val shouldRecycleOriginal: Boolean = originalBitmap != resourceBitmap
+                val shouldRecycleOriginal: Boolean = bitmapToCrop != resourceBitmap
 
                 // Set the appropriate crop padding size based on the subject type
                 val paddingAreaSizeType = when (selectedSubSubject?.subSubjectEnum) {
@@ -963,7 +962,7 @@ class ScanAndSolveFragment : Fragment() {
                     DEFAULT_ASPECT_RATIO_VALUE_Y
                 )
 
-                cropImageView?.setImageBitmap(originalBitmap)
+                cropImageView?.setImageBitmap(bitmapToCrop)
                 cropImageView?.setGuidelines(2)
 
                 cropImageView?.setFixedAspectRatio(false)
@@ -1000,9 +999,9 @@ class ScanAndSolveFragment : Fragment() {
 
                 // The resized copy is recycled only if it is a distinct object, then the source is
                 // recycled. The isRecycled checks keep a bitmap from being recycled twice.
-                if (originalBitmap != null) {
-                    if (originalBitmap != resourceBitmap && !originalBitmap.isRecycled) {
-                        originalBitmap.recycle()
+                if (bitmapToCrop != null) {
+                    if (bitmapToCrop != resourceBitmap && !bitmapToCrop.isRecycled) {
+                        bitmapToCrop.recycle()
                     }
                 }
                 if (resourceBitmap != null) {
@@ -1050,7 +1049,7 @@ class ScanAndSolveFragment : Fragment() {
                     val savedUri = outputFileResults.savedUri
                     // Stored even when null, so the field reflects the latest capture. onPause,
                     // retake and onDestroy delete the file it points to.
-                    savedUri.let { this@ScanAndSolveFragment.savedUri = it }
+                    this@ScanAndSolveFragment.savedUri = savedUri
                     AppLogger.info("Photo saved location : $savedUri")
                     savedUri?.let { setCropImage(it) }
                     binding.buttonTakePhoto.isEnabled = true
