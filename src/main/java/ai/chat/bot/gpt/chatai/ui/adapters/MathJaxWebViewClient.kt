@@ -8,11 +8,11 @@ import android.webkit.WebViewClient
 class MathJaxWebViewClient(
     private val adapter: RecyclerViewChatAdapter,
     private val message: ChatMessage,
-    private val i: Int
+    private val position: Int
 ) :
     WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         view?.loadUrl("javascript:MathJax.Hub.Queue(['Typeset', MathJax.Hub], function() { Android.onMathJaxRendered(); });")
-        adapter.listener.onWebViewPageFinished(message, i)
+        adapter.listener.onWebViewPageFinished(message, position)
     }
 }
