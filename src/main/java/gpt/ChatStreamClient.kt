@@ -43,13 +43,13 @@ class ChatStreamClient : ChatApi {
         context: Context,
         isPremium: Boolean,
         prompt: String,
-        question: String,
+        limitName: String,
         listener: AnswerListener
     ): Call? {
 
         // One AiAnswer is shared by every callback below. Each branch sets the fields it needs,
         // and fields it leaves alone keep their earlier values.
-        val answer = AiAnswer("", false, limitName = question)
+        val answer = AiAnswer("", false, limitName = limitName)
 
         // This try only covers building and enqueuing the request. Failures inside the async
         // callback are handled there, not here.

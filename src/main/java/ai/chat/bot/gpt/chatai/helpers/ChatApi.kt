@@ -14,7 +14,7 @@ interface ChatApi {
         context: Context,
         isPremium: Boolean,
         prompt: String,
-        question: String,
+        limitName: String,
         listener: AnswerListener
     ): Call?
 }

@@ -86,7 +86,7 @@ class TestFragment : Fragment() {
                         requireContext(),
                         isPremium = PremiumManager.hasProAccess(),
                         prompt = request,
-                        question = "chatGpt35",
+                        limitName = "chatGpt35",
                         listener = object : AnswerListener{
                             override fun onSuccess(aiAnswer: AiAnswer) {
                                 AppLogger.log("Test Api OnFinish aiAnswer Answer: ${aiAnswer.answer} IsSuccess: ${aiAnswer.isSuccess} ErrorCode: ${aiAnswer.errorCode} ErrorMessage: ${aiAnswer.errorMessage}")
