@@ -40,7 +40,7 @@ object ChatRepository {
         subject: Subject,
         model: String,
         chatContents: ArrayList<ChatContent>,
-        fixName: String
+        limitName: String
     ): Long? { try {
         val aiName = AiModelHelper.getAiEnum(model).name
         val subSubjectTypeId = subject.subSubjectTypeEnum.id
@@ -64,7 +64,7 @@ object ChatRepository {
             mainSubjectEnumId = mainSubjectId,
             model = model,
             aiName = aiName,
-            limitName = fixName // ✅ сохраняем реальное значение fixName, даже если оно ""
+            limitName = limitName // ✅ сохраняем реальное значение limitName, даже если оно ""
         ))
 
         // 🔹 Создаём сообщение system с исходным промптом
@@ -430,20 +430,20 @@ object ChatRepository {
 
             val messages = messageDao.getByChatId(chatId)
             val messagesList = ArrayList<Message>()
-            for (cont in messages) {
-                messagesList.add(cont)
+            for (msg in messages) {
+                messagesList.add(msg)
                 // Messages are walked in getByChatId order, and the last NOT_GENERATED one is
                 // kept. GENERATED messages never become the result.
-                if (cont.messageStateId == MessageState.GENERATED.id) {
-                    val contents = contentDao.getByMessageId(cont.id)
+                if (msg.messageStateId == MessageState.GENERATED.id) {
+                    val contents = contentDao.getByMessageId(msg.id)
                     for (cont in contents) {
                         contentList.add(cont)
                     }
                     continue
                 }
 
-                if (cont.messageStateId == MessageState.NOT_GENERATED.id) {
-                    message = cont
+                if (msg.messageStateId == MessageState.NOT_GENERATED.id) {
+                    message = msg
                 }
             }
         } catch (e: Exception) {
@@ -606,12 +606,12 @@ object ChatRepository {
         context: Context,
         chatId: Long,
         aiAnswerService: ChatApi,
-        limitNameFix: String?,
+        requestedLimitName: String?,
         answerListener: AnswerListener
     ): Call? {
         // A null limit name falls back to "default". The same name is used for sending and later
         // for counting the message against its limit.
-        var limitName = limitNameFix ?: "default"
+        var limitName = requestedLimitName ?: "default"
         val chatMessages = arrayListOf<Message>()
         val chatMessageContents = arrayListOf<Content>()
 
@@ -634,18 +634,18 @@ object ChatRepository {
             // Every message goes into chatMessages, but contents are gathered only from GENERATED
             // messages. The last NOT_GENERATED message seen becomes the one the answer is written
             // into.
-            for (cont in messages) {
-                chatMessages.add(cont)
-                if (cont.messageStateId == MessageState.GENERATED.id) {
-                    val contents = contentDao.getByMessageId(cont.id)
+            for (msg in messages) {
+                chatMessages.add(msg)
+                if (msg.messageStateId == MessageState.GENERATED.id) {
+                    val contents = contentDao.getByMessageId(msg.id)
                     contents.forEach { cont ->
                         chatMessageContents.add(cont)
                     }
                     continue
                 }
 
-                if (cont.messageStateId == MessageState.NOT_GENERATED.id) {
-                    notGeneratedMessage = cont
+                if (msg.messageStateId == MessageState.NOT_GENERATED.id) {
+                    notGeneratedMessage = msg
                 }
             }
         } catch (e: Exception) {

@@ -418,7 +418,7 @@ class MainPageChatFragment : Fragment() {
             subject = subSubject,
             model = modelName,
             chatContents = ArrayList(contents),
-            fixName = limitName
+            limitName = limitName
         )?.let { chatId ->
             AnalyticsManager.logEvent("chatStartWriting_${with(ChatUiUtils) { "ASK".sanitizeFileName() }}")
             AnalyticsManager.logEvent("chatStartWriting_${with(ChatUiUtils) { modelName.sanitizeFileName() }}")
