@@ -15,9 +15,9 @@ import java.io.File
  * On any rejection, both the compressed and the cropped file are deleted and the send button is
  * restored. Otherwise the image is appended to imageFileList.
  */
-suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment, savedCompressedImagePath: String, savedCroppedImagePath: String) {
+suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFragment, savedCompressedImagePath: String, savedCroppedImagePath: String) {
     val selectedAIModel = AiModelHelper.findModelByName(fragment.modelName?:"")
-    withContext(Dispatchers.Main){ShowProgressAndHideSendButtonCoroutine(activity).execute()}
+    withContext(Dispatchers.Main){ShowProgressAndHideSendButtonCoroutine(chatFragment).execute()}
     // A null modelName is looked up as "", so a missing name ends here too and both saved files
     // are discarded.
     if (selectedAIModel == null){
@@ -35,7 +35,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
         } catch (ex: Throwable) {
             AppLogger.error("Model Name olmadığı için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(activity)}
+        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(chatFragment)}
         return
     }
     val maxTotalSizeMB = selectedAIModel.maxTotalFileSizeImageMB
@@ -43,14 +43,14 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
     // 20,971,520 bytes.
     val maxTotalSizeBytes = maxTotalSizeMB * (1024 * 1024L)
     val maxFileCount = selectedAIModel.maxFileCountImage
-    var totalFileCount = activity.imageFileList.size
+    var totalFileCount = chatFragment.imageFileList.size
     // The incoming image is counted before comparing, so with a limit of 4 it is accepted only
     // when at most 3 images are already pending or sent.
     totalFileCount++
     var totalFileSize = 0L
     // Images already in the conversation count toward both limits. The text path is preferred over
     // url, and a size that cannot be read adds nothing.
-    for (chatMessage in activity.chatMessages) {
+    for (chatMessage in chatFragment.chatMessages) {
         val chatContents =  chatMessage.chatContents.filter { it.contentTypeEnum == ContentTypeEnum.IMAGE }
             for (chatContent in chatContents) {
                 if (chatContent.text != null) {
@@ -71,7 +71,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
             }
     }
     if (totalFileCount > maxFileCount){
-        withContext(Dispatchers.Main){ShowMaxFileCountExceededToast(activity,maxFileCount)}
+        withContext(Dispatchers.Main){ShowMaxFileCountExceededToast(chatFragment,maxFileCount)}
         try {
             val file = File(savedCompressedImagePath)
             ChatUiUtils.deleteFile(file)
@@ -86,14 +86,14 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
         } catch (ex: Throwable) {
             AppLogger.error("Max dosya sayısı geçildiği için gelen orijinal foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){ShowSendButtonCoroutine(activity)}
+        withContext(Dispatchers.Main){ShowSendButtonCoroutine(chatFragment)}
         return
     }
     // The new image is checked alone first so an oversized single file gets its own message. This
     // read is not guarded, so a failure propagates to the caller.
     val originalFileSize = ImageFileUtils.getFileSize(savedCompressedImagePath)
     if (originalFileSize > maxTotalSizeBytes) {
-        withContext(Dispatchers.Main){ShowTotalFileSizeExceededMessage(activity, maxTotalSizeMB)}
+        withContext(Dispatchers.Main){ShowTotalFileSizeExceededMessage(chatFragment, maxTotalSizeMB)}
         try {
             val file = File(savedCompressedImagePath)
             ChatUiUtils.deleteFile(file)
@@ -108,15 +108,15 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
         } catch (ex: Throwable) {
             AppLogger.error("Dosya boyutu büyük olduğu için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){ShowSendButtonSafelyCoroutine(activity)}
+        withContext(Dispatchers.Main){ShowSendButtonSafelyCoroutine(chatFragment)}
         return
     }
     totalFileSize += originalFileSize
     // A uri takes precedence over a path. An unreadable entry adds nothing to the total.
-    for (file in activity.imageFileList) {
+    for (file in chatFragment.imageFileList) {
         try {
             file.uri?.let {
-                totalFileSize += ImageFileUtils.getUriSize(activity.requireContext(), it)
+                totalFileSize += ImageFileUtils.getUriSize(chatFragment.requireContext(), it)
             } ?: file.path?.let {
                 totalFileSize += ImageFileUtils.getFileSize(it)
             }
@@ -125,7 +125,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
     }
     // The comparison is strict, so a total exactly equal to the limit is accepted.
     if (totalFileSize > maxTotalSizeBytes){
-        withContext(Dispatchers.Main){ShowTotalFileSizeExceededToast(activity,maxTotalSizeMB)}
+        withContext(Dispatchers.Main){ShowTotalFileSizeExceededToast(chatFragment,maxTotalSizeMB)}
         try {
             val file = File(savedCompressedImagePath)
             ChatUiUtils.deleteFile(file)
@@ -140,7 +140,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
         } catch (ex: Throwable) {
             AppLogger.error("Toplam Dosya boyutu büyük olduğu için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(activity)}
+        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(chatFragment)}
     }else{
         val attachedFile = AttachedFile(
             null,
@@ -149,7 +149,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, activity: ChatFragment
             savedCompressedImagePath,
             ContentTypeEnum.IMAGE,
         )
-        activity.imageFileList.add(attachedFile)
-        withContext(Dispatchers.Main){UpdateAttachedFilesCoroutine(activity)}
+        chatFragment.imageFileList.add(attachedFile)
+        withContext(Dispatchers.Main){UpdateAttachedFilesCoroutine(chatFragment)}
     }
 }

@@ -27,9 +27,9 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
     }
 
     // Create a list of ChatContent objects
-    val chatMessages = mutableListOf<ChatContent>()
+    val chatContents = mutableListOf<ChatContent>()
     // The text part always comes first, then PDFs, then images, in attachment order.
-    chatMessages.add(ChatContent(
+    chatContents.add(ChatContent(
             0L,
             0L,
             chatId!!,
@@ -41,7 +41,7 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
 
     // Add each attached PDF file to the list
     pdfFileList.forEach {
-        chatMessages.add(
+        chatContents.add(
             ChatContent(
                 0L,
                 0L,
@@ -56,7 +56,7 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
 
     // Add each attached image to the list
     imageFileList.forEach {
-        chatMessages.add(
+        chatContents.add(
             ChatContent(
                 0L,
                 0L,
@@ -83,6 +83,6 @@ suspend fun ChatFragment.sendChatMessage(textInArea: String) {
     }
 
     // Messages are reloaded only after generation returns.
-    ChatRepository.generateNewMessage(context, chatId!!, ArrayList(chatMessages))
+    ChatRepository.generateNewMessage(context, chatId!!, ArrayList(chatContents))
     initChatMessages()
 }
