@@ -60,7 +60,7 @@ class ChatStreamClient : ChatApi {
 
             val appConfig = AppConfig
             // url request handler
-            val streamEndpoint = appConfig.appIdentifier.let { appConfig.streamEndpoint }
+            val streamEndpoint = appConfig.streamEndpoint
 
             // build the whole response from chunks
             var streamText = StringBuilder()

@@ -80,14 +80,14 @@ class GptRequestBuilder : RequestBuilder {
                                 // dropped silently. Every image is labelled webp in the data URL.
                                 val file = content.url
                                 if (file != null) {
-                                    val decodedFile = ImageFileUtils.encodeFileToBase64(file)
-                                    if (decodedFile != null) {
+                                    val encodedFile = ImageFileUtils.encodeFileToBase64(file)
+                                    if (encodedFile != null) {
 
                                         msgContent.add(
                                             MessageContent(
                                                 type = "image_url",
                                                 image_url = ImageUrl(
-                                                    url = "data:image/webp;base64,$decodedFile"
+                                                    url = "data:image/webp;base64,$encodedFile"
                                                 )
                                             )
                                         )
@@ -103,15 +103,15 @@ class GptRequestBuilder : RequestBuilder {
                                     // The content's text serves as the PDF file name.
                                     var fileName: String = content.text ?: "sample${fileNumber}.pdf"
                                     fileNumber++
-                                    val decodedFile = ImageFileUtils.encodeFileToBase64(file)
-                                    if (decodedFile != null) {
+                                    val encodedFile = ImageFileUtils.encodeFileToBase64(file)
+                                    if (encodedFile != null) {
 
                                         msgContent.add(
                                             MessageContent(
                                                 type = "file",
                                                 file = ContentFile(
                                                     filename = fileName,
-                                                    file_data = "data:application/pdf;base64,$decodedFile"
+                                                    file_data = "data:application/pdf;base64,$encodedFile"
                                                 )
                                             )
                                         )
@@ -142,7 +142,6 @@ class GptRequestBuilder : RequestBuilder {
             stream = stream
         )
 
-        val json = Gson().toJson(chatRequest)
-        return json
+        return Gson().toJson(chatRequest)
     }
 }
