@@ -35,7 +35,7 @@ class ChatActivity : AppCompatActivity() {
             // the screen without a fragment.
             if (chatId >= 0 && modelName != null) {
                 // "default" is used when limit_name is absent.
-                val fragment = ChatFragment.create2(subSubjectId, chatId, modelName!!, limitName ?: "default")
+                val fragment = ChatFragment.newInstance(subSubjectId, chatId, modelName!!, limitName ?: "default")
                 supportFragmentManager.beginTransaction().replace(binding.frameLayoutChat.id, fragment).commit()
             }
         }

@@ -144,7 +144,7 @@ class ChatFragment : Fragment() {
     }
 
     companion object {
-        fun create2(subSubjectId: Int, chatId: Long, modelName: String, limitName: String): ChatFragment {
+        fun newInstance(subSubjectId: Int, chatId: Long, modelName: String, limitName: String): ChatFragment {
             val fragment = ChatFragment()
             fragment.arguments = Bundle().apply {
                 putInt("sub_subject_id", subSubjectId)
