@@ -34,7 +34,6 @@ import repository.LimitRepository
 import repository.SubjectRepository
 import java.util.Date
 import app.ads.config.AppConfig
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -101,7 +100,7 @@ class PreparationToChatFragment : Fragment() {
         val maxLength = AppConfig.chatInputCharacterLimit
         binding.editTextPreparationToChatMain.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         binding.textViewPreparationToChatMaxCharacter.text = "0/$maxLength"
-        binding.editTextPreparationToChatMain.addTextChangedListener(TextCounterWatcher(Ref.ObjectRef<String>(), maxLength, this))
+        binding.editTextPreparationToChatMain.addTextChangedListener(TextCounterWatcher(maxLength, this))
         updateGenerateButtonActive(false)
 
         initOptions(subSubjectEnum)
@@ -359,19 +358,17 @@ class PreparationToChatFragment : Fragment() {
      * generate button only while the text is non-empty.
      */
     private class TextCounterWatcher(
-        private val counterText: Ref.ObjectRef<String>,
         private val maxLength: Int,
         private val fragment: PreparationToChatFragment
     ) : TextWatcher {
         override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Null text counts as zero characters.
             val currentLength = charSequence?.length ?: 0
-            counterText.element = "$currentLength/$maxLength"
-            fragment.binding.textViewPreparationToChatMaxCharacter.text = counterText.element
+            fragment.binding.textViewPreparationToChatMaxCharacter.text = "$currentLength/$maxLength"
             fragment.updateGenerateButtonActive(currentLength > 0)
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun afterTextChanged(p0: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun afterTextChanged(s: Editable?) {}
     }
 }

@@ -161,7 +161,7 @@ class TestFragment : Fragment() {
 
         binding = FragmentTestBinding.inflate(layoutInflater)
 
-        return binding.getRoot()
+        return binding.root
     }
 
     /**

@@ -19,8 +19,8 @@ internal fun ChatFragment.UpdateStreamingText(
             val smoothScroller: RecyclerView.SmoothScroller =
                 EndPointSmoothScroller(requireContext())
             smoothScroller.targetPosition = chatMessages.size - 1
-            if (binding.recyclerViewChat.getLayoutManager() != null) {
-                binding.recyclerViewChat.getLayoutManager()!!.startSmoothScroll(smoothScroller)
+            if (binding.recyclerViewChat.layoutManager != null) {
+                binding.recyclerViewChat.layoutManager!!.startSmoothScroll(smoothScroller)
             }
         }
         // Math gets no incremental text here.
