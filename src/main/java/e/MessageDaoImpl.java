@@ -4,7 +4,6 @@ import ai.chat.bot.gpt.chatai.data.Converters;
 import ai.chat.bot.gpt.chatai.data.entities.Message;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -156,67 +155,67 @@ public final class MessageDaoImpl implements MessageDao {
     }
     
     @Override
-    public Message getById(long j) {
+    public Message getById(long id) {
         // Only rows with role_id 1 match. An existing id with any other role returns null, the
         // same as a missing id.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from table_message where id=? and role_id=1", 1);
-        acquire.bindLong(1, j);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from table_message where id=? and role_id=1", 1);
+        query.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor queryDontClose = DBUtil.query(this.__db, acquire, false, (CancellationSignal) null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryDontClose, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "chat_id");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "insert_date");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "role_id");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "role_name");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "is_generated");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int insertDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insert_date");
+            int roleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role_id");
+            int roleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role_name");
+            int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
             Message message = null;
-            if (queryDontClose.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // A NULL insert_date, or one the converter maps to null, makes the read throw
                 // rather than build a Message without a date.
-                Date date = this.converters.stringToDate(queryDontClose.isNull(columnIndexOrThrow3) ? null : queryDontClose.getString(columnIndexOrThrow3));
+                Date date = this.converters.stringToDate(cursor.isNull(insertDateIndex) ? null : cursor.getString(insertDateIndex));
                 if (date == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                message = new Message(queryDontClose.getLong(columnIndexOrThrow), queryDontClose.getLong(columnIndexOrThrow2), date, queryDontClose.getInt(columnIndexOrThrow4), queryDontClose.getString(columnIndexOrThrow5), queryDontClose.getInt(columnIndexOrThrow6));
+                message = new Message(cursor.getLong(idIndex), cursor.getLong(chatIdIndex), date, cursor.getInt(roleIdIndex), cursor.getString(roleNameIndex), cursor.getInt(isGeneratedIndex));
             }
             return message;
         } finally {
             // The cursor is closed and the pooled query is released even when mapping throws. The
             // acquired query must not be used after release.
-            queryDontClose.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
     
     @Override
-    public List getByChatId(long j) {
+    public List getByChatId(long chatId) {
         // Rows come back in ascending id order. A chat with no messages yields an empty list, not
         // null.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from table_message where chat_id=? order by id ASC", 1);
-        acquire.bindLong(1, j);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from table_message where chat_id=? order by id ASC", 1);
+        query.bindLong(1, chatId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor queryDontClose = DBUtil.query(this.__db, acquire, false, (CancellationSignal) null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryDontClose, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "chat_id");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "insert_date");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "role_id");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "role_name");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryDontClose, "is_generated");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int insertDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insert_date");
+            int roleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role_id");
+            int roleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role_name");
+            int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
             // The list is pre-sized to the row count so it does not grow while the cursor is read.
-            ArrayList arrayList = new ArrayList(queryDontClose.getCount());
-            while (queryDontClose.moveToNext()) {
-                Date date = this.converters.stringToDate(queryDontClose.isNull(columnIndexOrThrow3) ? null : queryDontClose.getString(columnIndexOrThrow3));
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Date date = this.converters.stringToDate(cursor.isNull(insertDateIndex) ? null : cursor.getString(insertDateIndex));
                 if (date == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
-                arrayList.add(new Message(queryDontClose.getLong(columnIndexOrThrow), queryDontClose.getLong(columnIndexOrThrow2), date, queryDontClose.getInt(columnIndexOrThrow4), queryDontClose.getString(columnIndexOrThrow5), queryDontClose.getInt(columnIndexOrThrow6)));
+                result.add(new Message(cursor.getLong(idIndex), cursor.getLong(chatIdIndex), date, cursor.getInt(roleIdIndex), cursor.getString(roleNameIndex), cursor.getInt(isGeneratedIndex)));
             }
-            return arrayList;
+            return result;
         } finally {
-            queryDontClose.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
     
@@ -228,7 +227,7 @@ public final class MessageDaoImpl implements MessageDao {
         return messageDaoImpl.converters;
     }
     
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 }
