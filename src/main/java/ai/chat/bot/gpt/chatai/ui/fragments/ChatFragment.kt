@@ -87,7 +87,7 @@ class ChatFragment : Fragment() {
 
     private val answerListener = object : AnswerListener {
         override fun onStart() {
-            lifecycleScope.launch(Dispatchers.Main) { if (!isAnswerEnded) StartStreaming() }
+            lifecycleScope.launch(Dispatchers.Main) { if (!isAnswerEnded) startStreaming() }
         }
 
         override fun onStream(partContent: String, totalContent: String) {
@@ -100,19 +100,19 @@ class ChatFragment : Fragment() {
         override fun onSuccess(aiAnswer: AiAnswer) {
             isAnswerEnded = true
             requestCall = null
-            lifecycleScope.launch(Dispatchers.IO) { StreamResponseCoroutine() }
+            lifecycleScope.launch(Dispatchers.IO) { streamResponseCoroutine() }
         }
 
         override fun onError(aiAnswer: AiAnswer) {
             isAnswerEnded = true
             requestCall = null
-            lifecycleScope.launch(Dispatchers.IO) { ReloadChatStream() }
+            lifecycleScope.launch(Dispatchers.IO) { reloadChatStream() }
         }
 
         override fun onCancel(aiAnswer: AiAnswer) {
             isAnswerEnded = true
             requestCall = null
-            lifecycleScope.launch(Dispatchers.IO) { LoadChatMessagesCoroutine(this@ChatFragment) }
+            lifecycleScope.launch(Dispatchers.IO) { loadChatMessagesCoroutine(this@ChatFragment) }
         }
     }
 
@@ -121,7 +121,7 @@ class ChatFragment : Fragment() {
         val compressed = data?.getStringExtra("saved_compressed_image_path_key")
         val cropped = data?.getStringExtra("saved_cropped_image_path_key")
         if (it.resultCode == Activity.RESULT_OK && compressed != null && cropped != null) {
-            lifecycleScope.launch(Dispatchers.IO) { ProcessImageCoroutine(this@ChatFragment, this@ChatFragment, compressed, cropped) }
+            lifecycleScope.launch(Dispatchers.IO) { processImageCoroutine(this@ChatFragment, this@ChatFragment, compressed, cropped) }
         }
     }
 
@@ -226,7 +226,7 @@ class ChatFragment : Fragment() {
             override fun onRemove(attachedFile: AttachedFile, i: Int) {
                 pdfFileList.remove(attachedFile)
                 deleteCopiedPdfFile(attachedFile)
-                UpdateAttachmentAdapters()
+                updateAttachmentAdapters()
             }
 
             override fun onClick(attachedFile: AttachedFile, i: Int) {}
@@ -283,14 +283,14 @@ class ChatFragment : Fragment() {
             scrollToLatestMessage()
         }
         if (notGeneratedMessageIndex < 0) {
-            withContext(Dispatchers.Main) { MarkMessageCompleted() }
+            withContext(Dispatchers.Main) { markMessageCompleted() }
             return
         }
         isTheMessageCompleted = false
         isAnswerEnded = false
         requestCall = ChatRepository.requestAiAnswer(context, id, AiModelHelper.getProvider(modelName ?: ""), limitName, answerListener)
         // No request went out: the views leave the waiting state.
-        if (requestCall == null) ReloadChatStream()
+        if (requestCall == null) reloadChatStream()
     }
 
     fun updateUIStopStreaming(isStreamContinue: Boolean) {
@@ -453,7 +453,7 @@ class ChatFragment : Fragment() {
         val context = context?.applicationContext ?: return
         withContext(Dispatchers.Main) { ShowProgressHideSendCoroutine(this@ChatFragment).execute() }
         val model: AiModel = AiModelHelper.findModelByName(modelName ?: "")
-            ?: return withContext(Dispatchers.Main) { RefreshSendButtonCoroutine(this@ChatFragment) }
+            ?: return withContext(Dispatchers.Main) { refreshSendButtonCoroutine(this@ChatFragment) }
         val sent = sentFiles(ContentTypeEnum.IMAGE)
         if (imageFileList.size + sent.size + uris.size > model.maxFileCountImage) {
             withContext(Dispatchers.Main) { ShowMaxImageCountErrorCoroutine(context, model.maxFileCountImage, this@ChatFragment).execute() }
@@ -478,7 +478,7 @@ class ChatFragment : Fragment() {
             if (attachedFile == null) {
                 withContext(Dispatchers.Main) {
                     ChatUiUtils.showToast(context, context.resources.getString(R.string.sorry_image_could_not_be_added_please_try_again))
-                    RefreshSendButtonCoroutine(this@ChatFragment)
+                    refreshSendButtonCoroutine(this@ChatFragment)
                 }
                 return
             }
@@ -491,7 +491,7 @@ class ChatFragment : Fragment() {
         val context = context?.applicationContext ?: return
         withContext(Dispatchers.Main) { ShowProgressAndHideSendButtonCoroutine(this@ChatFragment).execute() }
         val model: AiModel = AiModelHelper.findModelByName(modelName ?: "")
-            ?: return withContext(Dispatchers.Main) { ShowSendButtonSafelyCoroutine(this@ChatFragment) }
+            ?: return withContext(Dispatchers.Main) { showSendButtonSafelyCoroutine(this@ChatFragment) }
         val sent = sentFiles(ContentTypeEnum.PDF_FILE)
         if (pdfFileList.size + sent.size + uris.size > model.maxFileCountPdf) {
             withContext(Dispatchers.Main) { ShowPdfMaxCountErrorCoroutine(context, model.maxFileCountPdf, this@ChatFragment).execute() }
@@ -516,13 +516,13 @@ class ChatFragment : Fragment() {
             if (path == null) {
                 withContext(Dispatchers.Main) {
                     ChatUiUtils.showToast(context, context.resources.getString(R.string.the_file_could_not_be_found_please_try_again))
-                    ShowSendButtonSafelyCoroutine(this@ChatFragment)
+                    showSendButtonSafelyCoroutine(this@ChatFragment)
                 }
                 return
             }
             pdfFileList.add(AttachedFile(uri, path, File(path).name, null, ContentTypeEnum.PDF_FILE))
         }
-        withContext(Dispatchers.Main) { UpdateAttachmentAdapters() }
+        withContext(Dispatchers.Main) { updateAttachmentAdapters() }
     }
 }
 

@@ -5,7 +5,7 @@ import ai.chat.bot.gpt.chatai.helpers.ChatRepository
 /**
  * Returns true only when the stored history added at least one message.
  */
-suspend fun ChatFragment.LoadChatHistoryTask(): Boolean {
+suspend fun ChatFragment.loadChatHistoryTask(): Boolean {
     val chatHistory = ChatRepository.getChatMessagesFromDbByChatId(requireContext(), chatId!!)
     synchronized(chatMessages) {
         chatMessages.clear()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 
-suspend fun LoadChatMessagesCoroutine(fragment: ChatFragment) {
+suspend fun loadChatMessagesCoroutine(fragment: ChatFragment) {
     // Without a chat id there is nothing to load.
     val chatId = fragment.chatId ?: return
     try {

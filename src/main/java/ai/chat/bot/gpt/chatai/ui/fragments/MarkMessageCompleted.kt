@@ -1,6 +1,6 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
-fun ChatFragment.MarkMessageCompleted() {
+fun ChatFragment.markMessageCompleted() {
     // The completed flag and rate prompt apply only while the fragment is visible.
     if (isAdded.not() || isVisible.not()) return
     isTheMessageCompleted = true

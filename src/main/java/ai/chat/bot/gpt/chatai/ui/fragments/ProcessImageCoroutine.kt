@@ -15,7 +15,7 @@ import java.io.File
  * On any rejection, both the compressed and the cropped file are deleted and the send button is
  * restored. Otherwise the image is appended to imageFileList.
  */
-suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFragment, savedCompressedImagePath: String, savedCroppedImagePath: String) {
+suspend fun processImageCoroutine(fragment: ChatFragment, chatFragment: ChatFragment, savedCompressedImagePath: String, savedCroppedImagePath: String) {
     val selectedAIModel = AiModelHelper.findModelByName(fragment.modelName?:"")
     withContext(Dispatchers.Main){ShowProgressAndHideSendButtonCoroutine(chatFragment).execute()}
     // A null modelName is looked up as "", so a missing name ends here too and both saved files
@@ -35,7 +35,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
         } catch (ex: Throwable) {
             AppLogger.error("Model Name olmadığı için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(chatFragment)}
+        withContext(Dispatchers.Main){restoreSendButtonSafelyCoroutine(chatFragment)}
         return
     }
     val maxTotalSizeMB = selectedAIModel.maxTotalFileSizeImageMB
@@ -71,7 +71,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
             }
     }
     if (totalFileCount > maxFileCount){
-        withContext(Dispatchers.Main){ShowMaxFileCountExceededToast(chatFragment,maxFileCount)}
+        withContext(Dispatchers.Main){showMaxFileCountExceededToast(chatFragment,maxFileCount)}
         try {
             val file = File(savedCompressedImagePath)
             ChatUiUtils.deleteFile(file)
@@ -86,14 +86,14 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
         } catch (ex: Throwable) {
             AppLogger.error("Max dosya sayısı geçildiği için gelen orijinal foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){ShowSendButtonCoroutine(chatFragment)}
+        withContext(Dispatchers.Main){showSendButtonCoroutine(chatFragment)}
         return
     }
     // The new image is checked alone first so an oversized single file gets its own message. This
     // read is not guarded, so a failure propagates to the caller.
     val originalFileSize = ImageFileUtils.getFileSize(savedCompressedImagePath)
     if (originalFileSize > maxTotalSizeBytes) {
-        withContext(Dispatchers.Main){ShowTotalFileSizeExceededMessage(chatFragment, maxTotalSizeMB)}
+        withContext(Dispatchers.Main){showTotalFileSizeExceededMessage(chatFragment, maxTotalSizeMB)}
         try {
             val file = File(savedCompressedImagePath)
             ChatUiUtils.deleteFile(file)
@@ -108,7 +108,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
         } catch (ex: Throwable) {
             AppLogger.error("Dosya boyutu büyük olduğu için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){ShowSendButtonSafelyCoroutine(chatFragment)}
+        withContext(Dispatchers.Main){showSendButtonSafelyCoroutine(chatFragment)}
         return
     }
     totalFileSize += originalFileSize
@@ -125,7 +125,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
     }
     // The comparison is strict, so a total exactly equal to the limit is accepted.
     if (totalFileSize > maxTotalSizeBytes){
-        withContext(Dispatchers.Main){ShowTotalFileSizeExceededToast(chatFragment,maxTotalSizeMB)}
+        withContext(Dispatchers.Main){showTotalFileSizeExceededToast(chatFragment,maxTotalSizeMB)}
         try {
             val file = File(savedCompressedImagePath)
             ChatUiUtils.deleteFile(file)
@@ -140,7 +140,7 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
         } catch (ex: Throwable) {
             AppLogger.error("Toplam Dosya boyutu büyük olduğu için orijinal foto foto silinmeye çalışıldı. Fakat hata alındı. Path: $savedCroppedImagePath hata: ${ex.message}")
         }
-        withContext(Dispatchers.Main){RestoreSendButtonSafelyCoroutine(chatFragment)}
+        withContext(Dispatchers.Main){restoreSendButtonSafelyCoroutine(chatFragment)}
     }else{
         val attachedFile = AttachedFile(
             null,
@@ -150,6 +150,6 @@ suspend fun ProcessImageCoroutine(fragment: ChatFragment, chatFragment: ChatFrag
             ContentTypeEnum.IMAGE,
         )
         chatFragment.imageFileList.add(attachedFile)
-        withContext(Dispatchers.Main){UpdateAttachedFilesCoroutine(chatFragment)}
+        withContext(Dispatchers.Main){updateAttachedFilesCoroutine(chatFragment)}
     }
 }

@@ -5,7 +5,7 @@ import ai.chat.bot.gpt.chatai.helpers.ChatRepository
 /**
  * Returns true only when the stored history added at least one message.
  */
-internal suspend fun ChatFragment.ReloadChatHistory(): Boolean {
+internal suspend fun ChatFragment.reloadChatHistory(): Boolean {
     val chatHistory =
         ChatRepository.getChatMessagesFromDbByChatId(requireContext(), chatId!!)
     synchronized(this.chatMessages) {

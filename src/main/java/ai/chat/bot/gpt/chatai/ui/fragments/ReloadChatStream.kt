@@ -4,16 +4,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 
-internal suspend fun ChatFragment.ReloadChatStream() {
+internal suspend fun ChatFragment.reloadChatStream() {
     try {
         // The database read runs on IO, and only the view updates go back to the main thread.
         withContext(Dispatchers.IO) {
-            ReloadChatHistory()
+            reloadChatHistory()
         }
         isTheMessageCompleted = true
         isStreamContinue = false
         withContext(Dispatchers.Main) {
-            ScrollAfterReload()
+            scrollAfterReload()
         }
     } catch (e: Exception) {
         AppLogger.exception(e)

@@ -1,6 +1,6 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
-internal fun RestoreSendButtonSafelyCoroutine(
+internal fun restoreSendButtonSafelyCoroutine(
     chatFragment: ChatFragment
 ) {
     // Проверяем, что фрагмент присоединен к активности

@@ -4,7 +4,7 @@ import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
 import logging.AppLogger
 import androidx.recyclerview.widget.RecyclerView
 
-internal fun ChatFragment.ScrollAfterReload() {
+internal fun ChatFragment.scrollAfterReload() {
     if (isAdded && isVisible) {
         try {
             adapter?.notifyItemChanged(notGeneratedMessageIndex)
@@ -12,7 +12,7 @@ internal fun ChatFragment.ScrollAfterReload() {
             AppLogger.exception(e)
             adapter?.notifyDataSetChanged()
         }
-        // Scrolls to the last message. When called from ReloadChatStream, isStreamContinue is
+        // Scrolls to the last message. When called from reloadChatStream, isStreamContinue is
         // already false by the time it reaches updateUIStopStreaming.
         val smoothScroller: RecyclerView.SmoothScroller =
             EndPointSmoothScroller(requireContext())

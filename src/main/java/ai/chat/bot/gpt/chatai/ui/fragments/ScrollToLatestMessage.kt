@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 import ai.chat.bot.gpt.chatai.ui.custom_views.EndPointSmoothScroller
 import logging.AppLogger
 
-internal fun ChatFragment.ScrollToLatestMessage() {
+internal fun ChatFragment.scrollAfterHistoryLoad() {
     if (isAdded && isVisible) {
         // The whole list was reloaded, so every row is redrawn; should that throw, it is tried
         // once more.

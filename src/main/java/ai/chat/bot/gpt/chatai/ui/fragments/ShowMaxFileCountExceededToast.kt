@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 import ai.chat.bot.gpt.chatai.R
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 
-internal fun ShowMaxFileCountExceededToast(
+internal fun showMaxFileCountExceededToast(
     chatFragment: ChatFragment,
     maxFileCountImage: Int
 ) {

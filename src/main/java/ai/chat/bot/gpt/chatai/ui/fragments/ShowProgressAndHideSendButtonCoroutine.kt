@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 /**
  * No isAdded check or runCatching here, so any exception reaches the caller.
  */
-internal fun ChatFragment.ShowProgressAndHideSendButtonCoroutine() {
+internal fun ChatFragment.showProgressAndHideSendButtonCoroutine() {
     showProgressAndHideSendButton()
 }
 

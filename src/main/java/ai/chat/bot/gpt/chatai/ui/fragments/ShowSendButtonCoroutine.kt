@@ -1,6 +1,6 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
-internal fun ShowSendButtonCoroutine(
+internal fun showSendButtonCoroutine(
     chatFragment: ChatFragment
 ) {
     // Unguarded: no isAdded check or runCatching, so exceptions reach the caller.

@@ -1,6 +1,6 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
-internal fun ShowSendButtonSafelyCoroutine(
+internal fun showSendButtonSafelyCoroutine(
     chatFragment: ChatFragment
 ) {
     // Проверяем, что фрагмент присоединен к активности

@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 import ai.chat.bot.gpt.chatai.R
 import ai.chat.bot.gpt.chatai.utils.ChatUiUtils
 
-internal fun ShowTotalFileSizeExceededMessage(
+internal fun showTotalFileSizeExceededMessage(
     chatFragment: ChatFragment,
     maxTotalFileSizeImageMB: Int
 ) {

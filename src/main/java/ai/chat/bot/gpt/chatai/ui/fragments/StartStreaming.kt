@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 import ai.chat.bot.gpt.chatai.data.enums.MessageState
 import logging.AppLogger
 
-internal fun ChatFragment.StartStreaming() {
+internal fun ChatFragment.startStreaming() {
     // The flags change even when the fragment is not shown, so later calls see the stream as
     // running.
     isTheMessageCompleted = false

@@ -4,17 +4,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 
-internal suspend fun ChatFragment.StreamResponseCoroutine() {
+internal suspend fun ChatFragment.streamResponseCoroutine() {
     try {
         withContext(Dispatchers.IO) {
-            LoadChatHistoryTask()
+            loadChatHistoryTask()
         }
         // The flags are set only after the history has loaded and before the scroll step reads
         // isStreamContinue.
         isTheMessageCompleted = true
         isStreamContinue = false
         withContext(Dispatchers.Main) {
-            ScrollToLatestMessage()
+            scrollAfterHistoryLoad()
         }
     } catch (e: Exception) {
         AppLogger.exception(e)

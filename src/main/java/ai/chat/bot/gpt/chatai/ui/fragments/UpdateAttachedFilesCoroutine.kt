@@ -1,6 +1,6 @@
 package ai.chat.bot.gpt.chatai.ui.fragments
 
-internal fun UpdateAttachedFilesCoroutine(
+internal fun updateAttachedFilesCoroutine(
     chatFragment: ChatFragment
 ) {
     // Проверяем, что фрагмент присоединен к активности

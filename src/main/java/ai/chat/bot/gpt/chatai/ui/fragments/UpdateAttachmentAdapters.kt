@@ -3,7 +3,7 @@ package ai.chat.bot.gpt.chatai.ui.fragments
 /**
  * Refreshes the attached PDF files and restores the send button state
  */
-fun ChatFragment.UpdateAttachmentAdapters() {
+fun ChatFragment.updateAttachmentAdapters() {
     // Skip when detached; the calls below touch the fragment's views.
     if (isAdded.not()) return
     // Any failure here is swallowed, so a refresh error cannot crash the chat screen.

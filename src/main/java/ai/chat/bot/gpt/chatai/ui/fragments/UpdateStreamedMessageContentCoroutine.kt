@@ -22,7 +22,7 @@ class UpdateStreamedMessageContentCoroutine (private val fragment: ChatFragment,
 
             // View changes run on the main thread.
             withContext(Dispatchers.Main) {
-                fragment.UpdateStreamingText(partContent, totalContent)
+                fragment.updateStreamingText(partContent, totalContent)
             }
         } catch (e: Exception) {
             // An index or view failure is logged, not rethrown.

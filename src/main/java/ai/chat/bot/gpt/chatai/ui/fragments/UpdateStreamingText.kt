@@ -9,7 +9,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.core.CorePlugin
 import androidx.recyclerview.widget.RecyclerView
 
-internal fun ChatFragment.UpdateStreamingText(
+internal fun ChatFragment.updateStreamingText(
     partContent: String,
     totalContent: String
 ) {
