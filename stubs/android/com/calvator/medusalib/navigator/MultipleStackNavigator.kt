@@ -1,7 +1,7 @@
 // Stand-in for the multiple-stack fragment navigator library (not served here). Each tab has its own
 // back stack of fragments in one container; the fragments of other tabs are hidden, not removed.
-// The short names are the ones MainActivity calls: i = start or restore, o = save state, s = select
-// a tab, d = can go back, h = go back, e = the fragment shown.
+// MainActivity starts or restores it (initialize), saves its state, selects tabs, goes back and asks
+// for the fragment shown.
 package com.calvator.medusalib.navigator
 
 import android.os.Bundle
@@ -11,14 +11,13 @@ import androidx.fragment.app.FragmentTransaction
 import com.calvator.medusalib.navigator.controller.StagedFragmentHolder
 import com.calvator.medusalib.navigator.data.StackItem
 import java.util.UUID
-import mb.a_2
 
 class MultipleStackNavigator(
     private val fragmentManager: FragmentManager,
     private val containerId: Int,
     private val rootFragmentProviders: List<() -> Fragment>,
-    private val tabSelectionListener: c_2?,
-    private val navigationTransaction: a_2
+    private val tabSelectionListener: TabSelectionListener?,
+    private val navigationTransaction: NavigationTransaction
 ) {
     private val stacks = List(rootFragmentProviders.size) { ArrayList<StackItem>() }
     /** The tabs in the order last selected, the current one last; going back returns through it. */
@@ -29,8 +28,8 @@ class MultipleStackNavigator(
     private val currentStack: ArrayList<StackItem>?
         get() = tabHistory.lastOrNull()?.let { stacks[it] }
 
-    /** Shows the first tab's root, or takes back the stacks that o saved (the manager restores the fragments). */
-    fun i(savedInstanceState: Bundle?) {
+    /** Shows the first tab's root, or takes back the stacks that saveState saved (the manager restores the fragments). */
+    fun initialize(savedInstanceState: Bundle?) {
         val savedTabs = savedInstanceState?.getIntegerArrayList(KEY_TABS)
         if (savedTabs == null) {
             switchTo(0)
@@ -42,44 +41,44 @@ class MultipleStackNavigator(
         }
     }
 
-    fun o(outState: Bundle) {
+    fun saveState(outState: Bundle) {
         outState.putIntegerArrayList(KEY_TABS, ArrayList(tabHistory))
         stacks.forEachIndexed { index, stack -> outState.putParcelableArrayList(KEY_STACK + index, ArrayList(stack)) }
     }
 
     /** Selects a tab: its top fragment is shown, its root created on its first selection. */
-    fun s(tabIndex: Int) {
-        tabSelectionListener?.a(tabIndex)
+    fun selectTab(tabIndex: Int) {
+        tabSelectionListener?.onTabSelected(tabIndex)
         if (tabHistory.lastOrNull() != tabIndex) switchTo(tabIndex)
     }
 
-    /** Whether h has somewhere to go: a fragment under the top one, or a tab selected before. */
-    fun d(): Boolean = (currentStack?.size ?: 0) > 1 || tabHistory.size > 1
+    /** Whether goBack has somewhere to go: a fragment under the top one, or a tab selected before. */
+    fun canGoBack(): Boolean = (currentStack?.size ?: 0) > 1 || tabHistory.size > 1
 
     /** Pops the current tab's top fragment; at its root, returns to the tab selected before. */
-    fun h() {
+    fun goBack() {
         val stack = currentStack ?: return
         if (stack.size > 1) {
             transaction { tx ->
-                e()?.let { tx.remove(it) }
+                currentFragment()?.let { tx.remove(it) }
                 stack.removeAt(stack.lastIndex)
-                e()?.let { tx.show(it) }
+                currentFragment()?.let { tx.show(it) }
             }
         } else if (tabHistory.size > 1) {
             transaction { tx ->
-                e()?.let { tx.hide(it) }
+                currentFragment()?.let { tx.hide(it) }
                 tabHistory.removeAt(tabHistory.lastIndex)
-                e()?.let { tx.show(it) }
+                currentFragment()?.let { tx.show(it) }
             }
         }
     }
 
     /** The fragment shown: the top of the current tab's stack. */
-    fun e(): Fragment? = currentStack?.lastOrNull()?.let { fragmentByTag(it.fragmentTag) }
+    fun currentFragment(): Fragment? = currentStack?.lastOrNull()?.let { fragmentByTag(it.fragmentTag) }
 
     private fun switchTo(tabIndex: Int) {
         transaction { tx ->
-            e()?.let { tx.hide(it) }
+            currentFragment()?.let { tx.hide(it) }
             tabHistory.remove(tabIndex)
             tabHistory.add(tabIndex)
             val top = stacks[tabIndex].lastOrNull()?.let { fragmentByTag(it.fragmentTag) }
@@ -89,12 +88,12 @@ class MultipleStackNavigator(
 
     private fun add(tx: FragmentTransaction, tabIndex: Int, fragment: Fragment) {
         val tag = "medusa_${tabIndex}_${UUID.randomUUID()}"
-        stagedFragments.c(tag, fragment)
+        stagedFragments.putFragment(tag, fragment)
         stacks[tabIndex].add(StackItem(tag, tabIndex.toString()))
         tx.add(containerId, fragment, tag)
     }
 
-    private fun fragmentByTag(tag: String): Fragment? = stagedFragments.b(tag) ?: fragmentManager.findFragmentByTag(tag)
+    private fun fragmentByTag(tag: String): Fragment? = stagedFragments.getFragment(tag) ?: fragmentManager.findFragmentByTag(tag)
 
     private fun transaction(build: (FragmentTransaction) -> Unit) {
         val tx = fragmentManager.beginTransaction()

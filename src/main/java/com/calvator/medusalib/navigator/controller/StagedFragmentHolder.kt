@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 class StagedFragmentHolder(
     private val fragmentsByTags: MutableMap<String, Fragment>
 ) {
-    fun b(tag: String): Fragment? {
+    fun getFragment(tag: String): Fragment? {
         return fragmentsByTags[tag]
     }
 
@@ -15,7 +15,7 @@ class StagedFragmentHolder(
      * Replaces any fragment already staged under this tag. The map is the caller's own, so
      * additions and removals here show up there.
      */
-    fun c(tag: String, fragment: Fragment) {
+    fun putFragment(tag: String, fragment: Fragment) {
         fragmentsByTags[tag] = fragment
         // Drop the staged fragment once its lifecycle is destroyed
         fragment.lifecycle.addObserver(

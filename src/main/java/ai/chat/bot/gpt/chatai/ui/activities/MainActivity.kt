@@ -30,13 +30,12 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.calvator.medusalib.navigator.MultipleStackNavigator
-import com.calvator.medusalib.navigator.c_2
+import com.calvator.medusalib.navigator.NavigationTransaction
+import com.calvator.medusalib.navigator.TabSelectionListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import mb.a_2
 
 class MainActivity : AppCompatActivity() {
 
@@ -113,8 +112,8 @@ class MainActivity : AppCompatActivity() {
             return
         }
 
-        if (medusaNavigator.d()) {
-            medusaNavigator.h()
+        if (medusaNavigator.canGoBack()) {
+            medusaNavigator.goBack()
             // After the navigator call, the bottom bar and toolbar are resynced from the current
             // fragment so they don't show the previous tab.
             setActiveButtonTab()
@@ -170,7 +169,7 @@ class MainActivity : AppCompatActivity() {
      * activity from reopening the onboarding paywall.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        medusaNavigator.o(outState)
+        medusaNavigator.saveState(outState)
         outState.putInt("selected_tab_navigation", selectedTabId)
         outState.putBoolean("opened_more_than_once", openedMoreThanOnce)
         super.onSaveInstanceState(outState)
@@ -187,7 +186,7 @@ class MainActivity : AppCompatActivity() {
     // proxy method for starting Translate in ScanAndSolve Fragment
     fun setScanAndSolveFragmentAndTranslate() {
         scanAndSolveFragment?.setTranslate()
-        medusaNavigator.s(scanAndSolveTabId)
+        medusaNavigator.selectTab(scanAndSolveTabId)
         selectedTabId = scanAndSolveTabId
         // The toolbar is hidden here as well as in setUITab, matching the scan tab layout.
         binding.linearLayoutMainToolbar.visibility = View.GONE
@@ -308,8 +307,8 @@ class MainActivity : AppCompatActivity() {
             fragmentManager = supportFragmentManager,
             containerId = R.id.frameLayoutMain,
             rootFragmentProviders = fragments,
-            tabSelectionListener = object : c_2 {
-                override fun a(
+            tabSelectionListener = object : TabSelectionListener {
+                override fun onTabSelected(
                     tabIndex: Int,
                 ) {
                     // This branch only logs and sends analytics; UI updates happen elsewhere.
@@ -336,10 +335,10 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             },
-            navigationTransaction = a_2.FADE_IN_OUT
+            navigationTransaction = NavigationTransaction.FADE_IN_OUT
         )
 
-        medusaNavigator.i(savedInstanceState)
+        medusaNavigator.initialize(savedInstanceState)
 
         // This runs only after the navigator is built, since switchTabSettings uses it.
         if (hasChangedSettings) {
@@ -352,7 +351,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun switchTabSettings() {
-        medusaNavigator.s(settingsTabId)
+        medusaNavigator.selectTab(settingsTabId)
         selectedTabId = settingsTabId
         setActiveButtonTab()
         setUITab()
@@ -366,28 +365,28 @@ class MainActivity : AppCompatActivity() {
         return@OnNavigationItemSelectedListener when (item.itemId) {
             R.id.chat -> {
                 selectedTabId = chatTabId
-                medusaNavigator.s(chatTabId)
+                medusaNavigator.selectTab(chatTabId)
                 prepareUIBySelectedTabId(selectedTabId)
                 true
             }
 
             R.id.scan -> {
                 selectedTabId = scanAndSolveTabId
-                medusaNavigator.s(scanAndSolveTabId)
+                medusaNavigator.selectTab(scanAndSolveTabId)
                 prepareUIBySelectedTabId(selectedTabId)
                 true
             }
 
             R.id.subjects -> {
                 selectedTabId = subjectsTabId
-                medusaNavigator.s(subjectsTabId)
+                medusaNavigator.selectTab(subjectsTabId)
                 prepareUIBySelectedTabId(selectedTabId)
                 true
             }
 
             R.id.settings -> {
                 selectedTabId = settingsTabId
-                medusaNavigator.s(settingsTabId)
+                medusaNavigator.selectTab(settingsTabId)
                 prepareUIBySelectedTabId(selectedTabId)
                 true
             }
@@ -430,7 +429,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun setActiveButtonTab() {
         try {
-            val fragment = medusaNavigator.e()
+            val fragment = medusaNavigator.currentFragment()
             val menu = binding.bottomNavigationView.menu
             when (fragment) {
                 is MainPageChatFragment -> menu.getItem(chatTabId).isChecked = true
@@ -457,7 +456,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun setUITab() {
         try {
-            val fragment = medusaNavigator.e()
+            val fragment = medusaNavigator.currentFragment()
             when (fragment) {
                 is MainPageChatFragment -> prepareUIBySelectedTabId(chatTabId)
                 is ScanAndSolveFragment -> prepareUIBySelectedTabId(scanAndSolveTabId)

@@ -1,10 +1,9 @@
 // Stand-in for the fragment navigator library's transition type (not served here): the enter and
 // exit animations MultipleStackNavigator plays when it changes the shown fragment.
-package mb
+package com.calvator.medusalib.navigator
 
 import androidx.annotation.AnimRes
 
-@Suppress("ClassName")
-enum class a_2(@AnimRes val enter: Int, @AnimRes val exit: Int) {
+enum class NavigationTransaction(@AnimRes val enter: Int, @AnimRes val exit: Int) {
     FADE_IN_OUT(android.R.anim.fade_in, android.R.anim.fade_out)
 }

@@ -2,8 +2,7 @@
 // MultipleStackNavigator.
 package com.calvator.medusalib.navigator
 
-@Suppress("ClassName")
-interface c_2 {
-    /** A tab was selected (MultipleStackNavigator.s). */
-    fun a(tabIndex: Int)
+interface TabSelectionListener {
+    /** A tab was selected (MultipleStackNavigator.selectTab). */
+    fun onTabSelected(tabIndex: Int)
 }
