@@ -68,7 +68,7 @@ object AppRateDialog {
                 inAppReview.saveReviewShownDate(activity)
                 AnalyticsManager.logEvent("appRateDialogOpenInAppRate")
                 inAppReview.requestReview(activity) {
-                    inAppReview.launchReviewFlow2(activity)
+                    inAppReview.launchReviewFlow(activity)
                 }
                 saveType(activity.applicationContext, "inapprate")
             } else {
@@ -94,9 +94,9 @@ object AppRateDialog {
      * adds 5 - stars. Example: frequency 3 and 2 stars gives 6. Ratings of 0 or 5 add nothing.
      */
     fun getPromptThreshold(context: Context): Int {
-        val leanredDate = getLastShownDate(context)
+        val lastShownDate = getLastShownDate(context)
         var changeThreshold = AppConfig.appRateDialogShowFrequency
-        if (leanredDate != null) {
+        if (lastShownDate != null) {
             val stars = getLastStars(context)
             if (stars in 1..4) {
                 changeThreshold += 5 - stars

@@ -77,7 +77,7 @@ object BitmapLoader {
     }
 
     @Throws(IOException::class)
-    fun loadBitmap(context: Context, uri: Uri, maxSize: Int, maxSize2: Int): Bitmap? {
+    fun loadBitmap(context: Context, uri: Uri, maxWidth: Int, maxHeight: Int): Bitmap? {
         var inputStream: InputStream? = null
         try {
             // First, try to get dimensions
@@ -95,7 +95,7 @@ object BitmapLoader {
             }
 
             // Calculate inSampleSize
-            options.inSampleSize = calculateInSampleSize(options, maxSize, maxSize2)
+            options.inSampleSize = calculateInSampleSize(options, maxWidth, maxHeight)
             options.inJustDecodeBounds = false
 
             // Decode bitmap with inSampleSize

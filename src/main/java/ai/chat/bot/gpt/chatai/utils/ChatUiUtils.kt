@@ -147,17 +147,17 @@ object ChatUiUtils {
         context.startActivity(Intent(context, TestActivity::class.java))
     }
 
-    fun requestCameraPermission(activity: Activity, requestCameraPermission: Int) {
+    fun requestCameraPermission(activity: Activity, requestCode: Int) {
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(Manifest.permission.CAMERA),
-            requestCameraPermission
+            requestCode
         )
     }
 
-    fun requestMicrophonePermission(this_: Activity) {
+    fun requestMicrophonePermission(activity: Activity) {
         ActivityCompat.requestPermissions(
-            this_,
+            activity,
             arrayOf(Manifest.permission.RECORD_AUDIO),
             107
         )
@@ -222,25 +222,25 @@ object ChatUiUtils {
         return currentBitmap
     }
 
-    fun restartMainActivity(this_: Activity) {
-        val intent = Intent(this_, MainActivity::class.java)
+    fun restartMainActivity(activity: Activity) {
+        val intent = Intent(activity, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         val options =
-            ActivityOptions.makeCustomAnimation(this_, android.R.anim.fade_in, android.R.anim.fade_out)
+            ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out)
         intent.putExtra("opened_more_than_once", true)
         intent.putExtra("has_changed_settings", true)
-        this_.startActivity(intent, options.toBundle())
-        this_.finish()
+        activity.startActivity(intent, options.toBundle())
+        activity.finish()
     }
 
-    fun sendEmail(this_: Activity, to: String, subject: String, message: String) {
+    fun sendEmail(activity: Activity, to: String, subject: String, message: String) {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, message)
-        if (intent.resolveActivity(this_.packageManager) != null) {
-            this_.startActivity(intent)
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(intent)
         }
     }
 
@@ -321,14 +321,14 @@ object ChatUiUtils {
     }
 
     fun showAlertDialog(
-        this_: Activity,
+        activity: Activity,
         title: String,
         message: String,
         buttonName: String?,
         cancel: Boolean,
     ) {
-        val ctx = this_.applicationContext
-        val builder: AlertDialog.Builder = AlertDialog.Builder(this_)
+        val ctx = activity.applicationContext
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         builder.setTitle(title)
         builder.setMessage(message)
         val dialog = builder.run {
@@ -349,8 +349,8 @@ object ChatUiUtils {
         dialog.show()
     }
 
-    fun showSettingsDialog(this_: Activity, title: String, message: String) {
-        val builder: AlertDialog.Builder = AlertDialog.Builder(this_)
+    fun showSettingsDialog(activity: Activity, title: String, message: String) {
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         builder.setTitle(title)
         builder.setMessage(message)
         val dialog = builder.run {
@@ -362,19 +362,19 @@ object ChatUiUtils {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         val uri = Uri.fromParts(
                             "package",
-                            this_.packageName,
+                            activity.packageName,
                             null
                         )
                         intent.data = uri
-                        this_.startActivity(intent)
+                        activity.startActivity(intent)
                     }
                 }
             }
             setPositiveButton(
-                this_.getString(R.string.settings),
+                activity.getString(R.string.settings),
                 listener)
             setNegativeButton(
-                this_.getString(R.string.close),
+                activity.getString(R.string.close),
                 listener)
             create()
         }

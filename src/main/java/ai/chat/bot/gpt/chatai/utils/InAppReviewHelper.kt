@@ -15,7 +15,7 @@ class InAppReviewHelper( private val fakeReviewManager: Boolean) {
 
     /**
      * Creates a new manager on every call. onSuccess runs only after reviewInfo is obtained, which
-     * launchReviewFlow2 requires.
+     * launchReviewFlow requires.
      */
     fun requestReview(activity: Activity, onSuccess: () -> Unit) {
         reviewManager = if (fakeReviewManager) {
@@ -35,7 +35,7 @@ class InAppReviewHelper( private val fakeReviewManager: Boolean) {
         }
     }
 
-    fun launchReviewFlow2(activity: Activity) {
+    fun launchReviewFlow(activity: Activity) {
         // Without a successful requestReview first, this returns without launching anything.
         if (reviewInfo == null) return
         val flow = reviewManager.launchReviewFlow(activity, reviewInfo!!)

@@ -8,9 +8,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 
 class UpdateDialogClickListener(private val appUpdateManager: AppUpdateManager) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // Only the positive button acts; the negative button just lets the dialog close.
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             try {
                 // The positive button is the 'RESTART' option.
                 appUpdateManager.completeUpdate()

@@ -924,8 +924,8 @@ class ScanAndSolveFragment : Fragment() {
                 resourceBitmap = BitmapLoader.loadBitmap(
                     context = requireContext(),
                     uri = uri,
-                    maxSize = AppConfig.defaultMaxToken,
-                    maxSize2 = AppConfig.defaultMaxToken
+                    maxWidth = AppConfig.defaultMaxToken,
+                    maxHeight = AppConfig.defaultMaxToken
                 )
                 if (resourceBitmap == null) {
                     AppLogger.warn("ScanAndSolve Fragment Failed to get bitmap from UI")
