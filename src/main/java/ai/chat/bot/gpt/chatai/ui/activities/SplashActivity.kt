@@ -126,9 +126,9 @@ class SplashActivity : AppCompatActivity() {
                     // loads an AppLovin interstitial, while "admob,applovin" loads nothing here. A
                     // missing "interstitial" key throws and is only logged.
                     val interstitialPlatforms = AppConfig.adPlatformsSortObj.getString("interstitial")
-                    val serverCallback = interstitialPlatforms.split(",").first()
+                    val firstPlatform = interstitialPlatforms.split(",").first()
                     // Both sides are lowercased, so the match ignores case.
-                    if (serverCallback.lowercase() == "APPLOVIN".lowercase(Locale.ROOT)) {
+                    if (firstPlatform.lowercase() == "APPLOVIN".lowercase(Locale.ROOT)) {
                         AppConfig.adManager?.loadInterstitial(
                             this,
                             AppLovinInterstitialLoadCallback(),
@@ -336,8 +336,8 @@ class SplashActivity : AppCompatActivity() {
                     // callback returns.
                     edit.apply()
                 }
-            } catch (th: Exception) {
-                AppLogger.error(th)
+            } catch (e: Exception) {
+                AppLogger.error(e)
             } finally {
                 // This runs on success, failure and exceptions alike. The ad manager and API keys
                 // are refreshed before the initialized flag is set.

@@ -97,8 +97,8 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
         } else if (preference.key == "restore") {
             AnalyticsManager.logEvent("clickSettingsRestore")
             val context = requireActivity()
-            val isNorInternet = ChatUiUtils.isNetworkAvailable(context)
-            if (isNorInternet) {
+            val isNetworkAvailable = ChatUiUtils.isNetworkAvailable(context)
+            if (isNetworkAvailable) {
                 // A single dialog is created lazily and reused on later taps.
                 if (progressDialog == null) {
                     progressDialog = ProcessingDialog(requireActivity())
@@ -144,9 +144,9 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
                             progressDialog?.dismiss()
                         }
                         // The error is logged to analytics whether or not an alert could be shown.
-                        val b = Bundle()
-                        b.putString("errorMessage", errorMessage)
-                        AnalyticsManager.logEventWithParams("errorRestore", b)
+                        val params = Bundle()
+                        params.putString("errorMessage", errorMessage)
+                        AnalyticsManager.logEventWithParams("errorRestore", params)
                     }
                 }
 
