@@ -105,11 +105,11 @@ object AppConfig {
 
 
     // Function to create AdManager instance
-    fun createAdManager(_context: Context) {
+    fun createAdManager(context: Context) {
 
         // Must run before the AdManager is built, because setAdPlatforms below reads the list this
         // fills.
-        applyAdPlatforms(_context, JSONArray(adPlatformsJson), JSONObject(adPlatformsSortJson))
+        applyAdPlatforms(context, JSONArray(adPlatformsJson), JSONObject(adPlatformsSortJson))
 
 
 
@@ -364,9 +364,9 @@ object AppConfig {
                 // ahead. Otherwise a read 5 hours ago with configRefreshHours 12 gives 5 < 12, so
                 // the fetch is skipped.
                 if (lastDateConfigsRead > 0) {
-                    val date1: Date = Date()
-                    val date2: Date = Date(lastDateConfigsRead)
-                    val differenceHours: Long = DateUtils.getTimeDifference(date1, date2, TimeUnit.HOURS)
+                    val now: Date = Date()
+                    val lastReadDate: Date = Date(lastDateConfigsRead)
+                    val differenceHours: Long = DateUtils.getTimeDifference(now, lastReadDate, TimeUnit.HOURS)
                     if (differenceHours < configRefreshHours) {
                         shouldFetchFromFirebase = false
                     }
@@ -393,21 +393,21 @@ object AppConfig {
                                 // fallbacks also keep current values for missing fields.
                                 if (task.isSuccessful) {
                                     try{
-                                        val ajson = JSONObject(remoteConfig.getString("appConfig"))
-                                        imageEngineModel = ajson.optString("aiEngineImageVision", imageEngineModel);
-                                        textEngineModel = ajson.optString("aiEngineTextMessage", textEngineModel);
-                                        chatInputCharacterLimit = ajson.optInt("aiChatInputCharacterLimit", chatInputCharacterLimit);
-                                        apiHost = ajson.optString("helikanonApiBaseUrl", apiHost);
-                                        contactEmail = ajson.optString("contactEMail", contactEmail);
-                                        appRateDialogShowFrequency = ajson.optInt("appRateDialogShowFrequency", appRateDialogShowFrequency)
-                                        enableOnboardingPaywall = ajson.optBoolean("enableOnboardingPaywall", enableOnboardingPaywall);
-                                        enableOpeningPremiumDialog = ajson.optBoolean("enableOpeningPremiumDialog", enableOpeningPremiumDialog);
+                                        val appConfigJson = JSONObject(remoteConfig.getString("appConfig"))
+                                        imageEngineModel = appConfigJson.optString("aiEngineImageVision", imageEngineModel);
+                                        textEngineModel = appConfigJson.optString("aiEngineTextMessage", textEngineModel);
+                                        chatInputCharacterLimit = appConfigJson.optInt("aiChatInputCharacterLimit", chatInputCharacterLimit);
+                                        apiHost = appConfigJson.optString("helikanonApiBaseUrl", apiHost);
+                                        contactEmail = appConfigJson.optString("contactEMail", contactEmail);
+                                        appRateDialogShowFrequency = appConfigJson.optInt("appRateDialogShowFrequency", appRateDialogShowFrequency)
+                                        enableOnboardingPaywall = appConfigJson.optBoolean("enableOnboardingPaywall", enableOnboardingPaywall);
+                                        enableOpeningPremiumDialog = appConfigJson.optBoolean("enableOpeningPremiumDialog", enableOpeningPremiumDialog);
 
-                                        heightImageForMathSolve = ajson.optInt("heightImageForMathSolve", heightImageForMathSolve)
-                                        heightImageForGeneral = ajson.optInt("heightImageForGeneral", heightImageForGeneral)
-                                        chatDataTextCharacterLimit = ajson.optInt("aiChatDataTextCharacterLimit", chatDataTextCharacterLimit)
-                                        imageQuality = ajson.optInt("requestImageQuality", imageQuality)
-                                        aiApisJson = ajson.optString("ai_apis", aiApisJson)
+                                        heightImageForMathSolve = appConfigJson.optInt("heightImageForMathSolve", heightImageForMathSolve)
+                                        heightImageForGeneral = appConfigJson.optInt("heightImageForGeneral", heightImageForGeneral)
+                                        chatDataTextCharacterLimit = appConfigJson.optInt("aiChatDataTextCharacterLimit", chatDataTextCharacterLimit)
+                                        imageQuality = appConfigJson.optInt("requestImageQuality", imageQuality)
+                                        aiApisJson = appConfigJson.optString("ai_apis", aiApisJson)
 
 
                                     } catch (e: Exception) {
@@ -424,48 +424,48 @@ object AppConfig {
                                     }
 
                                     runCatching {
-                                        val ajson = JSONObject(remoteConfig.getString("apiKeys"))
-                                        aesTokenKey = ajson.optString("API_AES_KEY_FOR_TOKEN", aesTokenKey);
-                                        aesAppKey = ajson.optString("API_AES_KEY_FOR_APP_KEY", aesAppKey);
-                                        apiToken  = ajson.optString("API_TOKEN", apiToken);
-                                        apiAppKey = ajson.optString("API_APP_KEY", apiAppKey);
+                                        val apiKeysJson = JSONObject(remoteConfig.getString("apiKeys"))
+                                        aesTokenKey = apiKeysJson.optString("API_AES_KEY_FOR_TOKEN", aesTokenKey);
+                                        aesAppKey = apiKeysJson.optString("API_AES_KEY_FOR_APP_KEY", aesAppKey);
+                                        apiToken  = apiKeysJson.optString("API_TOKEN", apiToken);
+                                        apiAppKey = apiKeysJson.optString("API_APP_KEY", apiAppKey);
                                     }.onFailure {
                                         AppLogger.log(it.message)
                                     }
 
                                     try{
-                                        val ajson = JSONObject(remoteConfig.getString("aiMaxTokens"))
-                                        maxToken35 = ajson.optInt("chatGpt35", maxToken35);
-                                        maxToken4o = ajson.optInt("chatGpt4o", maxToken4o);
+                                        val maxTokensJson = JSONObject(remoteConfig.getString("aiMaxTokens"))
+                                        maxToken35 = maxTokensJson.optInt("chatGpt35", maxToken35);
+                                        maxToken4o = maxTokensJson.optInt("chatGpt4o", maxToken4o);
                                     } catch (e: Exception) {
                                         AppLogger.logException(e)
                                     }
 
                                     try{
-                                        val jsonObjSortedPlatforms = JSONObject(remoteConfig.getString("adsConfig"))
+                                        val adsConfigJson = JSONObject(remoteConfig.getString("adsConfig"))
                                         // getJSONObject throws when "configs" is absent, so then
                                         // none of the ad settings below change.
-                                        val ajson = jsonObjSortedPlatforms.getJSONObject("configs")
-                                        showAdOnStart = ajson.optBoolean("show_ad_on_start", showAdOnStart)
-                                        showAdOnExitActivity = ajson.optBoolean("show_ad_on_exit_activity", showAdOnExitActivity);
-                                        autoloadInterstitial = ajson.optBoolean("autoload_interstitial", autoloadInterstitial);
-                                        autoloadInterstitialDelay = ajson.optLong("autoload_interstitial_delay", autoloadInterstitialDelay);
-                                        interstitialMinSeconds = ajson.optInt("interstitial_min_seconds", interstitialMinSeconds);
-                                        interstitialRandomSeconds = ajson.optInt("interstitial_random_seconds", interstitialRandomSeconds);
+                                        val configsJson = adsConfigJson.getJSONObject("configs")
+                                        showAdOnStart = configsJson.optBoolean("show_ad_on_start", showAdOnStart)
+                                        showAdOnExitActivity = configsJson.optBoolean("show_ad_on_exit_activity", showAdOnExitActivity);
+                                        autoloadInterstitial = configsJson.optBoolean("autoload_interstitial", autoloadInterstitial);
+                                        autoloadInterstitialDelay = configsJson.optLong("autoload_interstitial_delay", autoloadInterstitialDelay);
+                                        interstitialMinSeconds = configsJson.optInt("interstitial_min_seconds", interstitialMinSeconds);
+                                        interstitialRandomSeconds = configsJson.optInt("interstitial_random_seconds", interstitialRandomSeconds);
                                         // Replaces the whole sort map. applyAdPlatforms later
                                         // needs interstitial, banner, rewarded and mrec keys in it
                                         // and throws without them.
-                                        adPlatformsSortJson = ajson.optString("ad_platforms_sort", adPlatformsSortJson);
-                                        nativeAdFrequency = ajson.optInt("native_ad_frequency", nativeAdFrequency);
-                                        nativeAdLoadCount = ajson.optInt("native_ad_load_count", nativeAdLoadCount);
-                                        appOpenAdEnabled = ajson.optBoolean("app_open_ad_enabled", appOpenAdEnabled);
-                                        hideBannerAfterRewardedEarn = ajson.optBoolean("hide_banner_after_rewarded_earn", hideBannerAfterRewardedEarn);
-                                        showBanner = ajson.optBoolean("show_banner", showBanner)
-                                        showNativeAd = ajson.optBoolean("show_native_ad", showNativeAd);
-                                        inAppActive = ajson.optBoolean("is_inapp_active", inAppActive);
-                                        appOpenAdDelay = ajson.optInt("appopenad_delay", appOpenAdDelay);
-                                        firstNativeAdIndex = ajson.optInt("first_native_ad_index", firstNativeAdIndex);
-                                        showGiftAdInToolbar = ajson.optBoolean("show_gift_ad_in_toolbar", showGiftAdInToolbar);
+                                        adPlatformsSortJson = configsJson.optString("ad_platforms_sort", adPlatformsSortJson);
+                                        nativeAdFrequency = configsJson.optInt("native_ad_frequency", nativeAdFrequency);
+                                        nativeAdLoadCount = configsJson.optInt("native_ad_load_count", nativeAdLoadCount);
+                                        appOpenAdEnabled = configsJson.optBoolean("app_open_ad_enabled", appOpenAdEnabled);
+                                        hideBannerAfterRewardedEarn = configsJson.optBoolean("hide_banner_after_rewarded_earn", hideBannerAfterRewardedEarn);
+                                        showBanner = configsJson.optBoolean("show_banner", showBanner)
+                                        showNativeAd = configsJson.optBoolean("show_native_ad", showNativeAd);
+                                        inAppActive = configsJson.optBoolean("is_inapp_active", inAppActive);
+                                        appOpenAdDelay = configsJson.optInt("appopenad_delay", appOpenAdDelay);
+                                        firstNativeAdIndex = configsJson.optInt("first_native_ad_index", firstNativeAdIndex);
+                                        showGiftAdInToolbar = configsJson.optBoolean("show_gift_ad_in_toolbar", showGiftAdInToolbar);
                                     } catch (e: Exception) {
                                         AppLogger.logException(e)
                                     }
@@ -556,16 +556,16 @@ object AppConfig {
      * Applies the refreshed values to an existing manager. Format keys, test mode and default
      * platform are set only when the manager is created.
      */
-    fun updateAdManager(_context: Context) {
+    fun updateAdManager(context: Context) {
         if (adManager == null) {
-            createAdManager(_context)
+            createAdManager(context)
             AppLogger.log("updateAdManagerFromConstants adManager null error")
             return
         }
 
         // The platform list is rebuilt first so that setAdPlatforms below receives the current
         // set.
-        applyAdPlatforms(_context, JSONArray(adPlatformsJson), JSONObject(adPlatformsSortJson))
+        applyAdPlatforms(context, JSONArray(adPlatformsJson), JSONObject(adPlatformsSortJson))
 
         adManager!!.setAdsEnabled(adsEnabled)
         adManager!!.setAutoloadInterstitial(autoloadInterstitial)
@@ -583,7 +583,7 @@ object AppConfig {
      * still null, so the setFormatId calls do nothing and new AdInstance objects are made. From
      * updateAdManager, the existing platform instances are reused.
      */
-    fun applyAdPlatforms(_context: Context, configAdPlatformsJsonObj: JSONArray, configAdPlatformsSortJsonObj: JSONObject) {
+    fun applyAdPlatforms(context: Context, configAdPlatformsJsonObj: JSONArray, configAdPlatformsSortJsonObj: JSONObject) {
         adPlatformsSortObj = JSONObject(adPlatformsSortJson)
 
         adPlatformsSortObj.optString("interstitial", null)?.let { adManager?.setFormatId(0, "interstitial", it) }
