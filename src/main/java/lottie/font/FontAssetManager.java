@@ -32,34 +32,34 @@ public class FontAssetManager {
         }
     }
     
-    public final Typeface applyStyle(Typeface typeface, String str) {
-        int i;
+    public final Typeface applyStyle(Typeface typeface, String fontStyle) {
+        int styleFlags;
         // The checks are case-sensitive substring tests: "BoldItalic" gives 3, but "bold" gives 0.
-        boolean contains = str.contains("Italic");
-        boolean contains2 = str.contains("Bold");
+        boolean isItalic = fontStyle.contains("Italic");
+        boolean isBold = fontStyle.contains("Bold");
         // Typeface style flags: 1 = bold, 2 = italic, 3 = bold italic
-        if (contains && contains2) {
-            i = 3;
-        } else if (contains) {
-            i = 2;
-        } else if (contains2) {
-            i = 1;
+        if (isItalic && isBold) {
+            styleFlags = 3;
+        } else if (isItalic) {
+            styleFlags = 2;
+        } else if (isBold) {
+            styleFlags = 1;
         } else {
-            i = 0;
+            styleFlags = 0;
         }
         // If the style already matches, the same instance is returned, so no new Typeface is
         // derived.
-        if (typeface.getStyle() == i) {
+        if (typeface.getStyle() == styleFlags) {
             return typeface;
         }
-        return Typeface.create(typeface, i);
+        return Typeface.create(typeface, styleFlags);
     }
     
     public final Typeface loadTypeface(Font font) {
         String family = font.getFamily();
-        Typeface typeface2 = (Typeface) this.typefaceCacheByName.get(family);
-        if (typeface2 != null) {
-            return typeface2;
+        Typeface cached = (Typeface) this.typefaceCacheByName.get(family);
+        if (cached != null) {
+            return cached;
         }
         // A typeface from getTypeface() is returned without being cached by name, so it is consulted again
         // on every miss.
@@ -73,9 +73,9 @@ public class FontAssetManager {
         sb.append("fonts/");
         sb.append(family);
         sb.append(this.fileExtension);
-        Typeface createFromAsset = Typeface.createFromAsset(this.assets, sb.toString());
-        this.typefaceCacheByName.put(family, createFromAsset);
-        return createFromAsset;
+        Typeface typeface = Typeface.createFromAsset(this.assets, sb.toString());
+        this.typefaceCacheByName.put(family, typeface);
+        return typeface;
     }
     
     public Typeface getTypeface(Font font) {
@@ -85,17 +85,17 @@ public class FontAssetManager {
             return cached;
         }
         // The base typeface is shared by family name, and the styled variant is cached per key.
-        Typeface applyStyle = applyStyle(loadTypeface(font), font.getStyle());
-        this.typefaceCacheByKey.put(this.tempKey, applyStyle);
-        return applyStyle;
+        Typeface styled = applyStyle(loadTypeface(font), font.getStyle());
+        this.typefaceCacheByKey.put(this.tempKey, styled);
+        return styled;
     }
     
     /**
      * The value is appended as is, so it needs its leading dot, e.g. ".otf". Names that are
      * already cached keep their old file.
      */
-    public void setFileExtension(String str) {
-        this.fileExtension = str;
+    public void setFileExtension(String extension) {
+        this.fileExtension = extension;
     }
     
     public void setTextDelegate(FontAssetDelegate delegate) {
