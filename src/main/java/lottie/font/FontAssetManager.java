@@ -37,15 +37,14 @@ public class FontAssetManager {
         // The checks are case-sensitive substring tests: "BoldItalic" gives 3, but "bold" gives 0.
         boolean isItalic = fontStyle.contains("Italic");
         boolean isBold = fontStyle.contains("Bold");
-        // Typeface style flags: 1 = bold, 2 = italic, 3 = bold italic
         if (isItalic && isBold) {
-            styleFlags = 3;
+            styleFlags = Typeface.BOLD_ITALIC;
         } else if (isItalic) {
-            styleFlags = 2;
+            styleFlags = Typeface.ITALIC;
         } else if (isBold) {
-            styleFlags = 1;
+            styleFlags = Typeface.BOLD;
         } else {
-            styleFlags = 0;
+            styleFlags = Typeface.NORMAL;
         }
         // If the style already matches, the same instance is returned, so no new Typeface is
         // derived.
