@@ -782,7 +782,7 @@ object AppConfig {
 
 
     // AdManager settings
-    var autoloadInterstitialDelay = 12.toLong()
+    var autoloadInterstitialDelay = 12L
     /**
      * The minimum interstitial gap in seconds. It also seeds the initial interstitial delay.
      */

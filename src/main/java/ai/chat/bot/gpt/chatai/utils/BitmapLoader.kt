@@ -100,8 +100,7 @@ object BitmapLoader {
 
             // Decode bitmap with inSampleSize
             inputStream = context.contentResolver.openInputStream(uri)
-            val bitmap = adjustOrientation(context, uri, BitmapFactory.decodeStream(inputStream, null, options))
-            return bitmap
+            return adjustOrientation(context, uri, BitmapFactory.decodeStream(inputStream, null, options))
         } catch (e: OutOfMemoryError) {
             // Even with inSampleSize, it ran out of memory
             AppLogger.logError("getBitmapFromUri: OutOfMemoryError even with inSampleSize for URI: $uri", e)

@@ -58,8 +58,6 @@ import org.json.JSONObject
 
 import logging.AppLogger
 
-import ai.chat.bot.gpt.chatai.utils.PdfTextExtractor
-
 object ChatUiUtils {
     fun showKeyboardOnFocus(view: View) {
         showKeyboardIfFocused(view)

@@ -23,7 +23,6 @@ class AppCameraActivity : AppCompatActivity() {
     private var cameraFragment: ScanAndSolveFragment? = null
 
     private fun initViews() {
-        val intent = intent
         // Missing extras fall back to false and null, so a bare intent still opens the fragment.
         val isForCameraToText = intent.getBooleanExtra("is_for_camera_to_text", false)
         val uriForImageToText = intent.getStringExtra("uri_for_image_to_text")
@@ -62,7 +61,7 @@ class AppCameraActivity : AppCompatActivity() {
             val areAllPermissions = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             // all() is true for an empty array, so the empty check stops an interrupted request
             // from counting as granted.
-            if (grantResults.toList().isNotEmpty() && areAllPermissions) {
+            if (grantResults.isNotEmpty() && areAllPermissions) {
                 try {
                     // A failure to start the camera is only logged and does not close the screen.
                     cameraFragment?.startCamera()

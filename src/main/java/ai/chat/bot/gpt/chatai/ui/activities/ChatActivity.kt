@@ -23,7 +23,6 @@ class ChatActivity : AppCompatActivity() {
     private var limitName: String? = null
 
     private fun initViews() {
-        val intent = intent
         // All three extras must be present, or no fragment is added and the frame stays empty.
         // limit_name is optional.
         if (intent.hasExtra("chat_id") && intent.hasExtra("sub_subject_id") && intent.hasExtra("model_name")) {

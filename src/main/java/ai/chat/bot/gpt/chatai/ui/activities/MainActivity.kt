@@ -203,15 +203,14 @@ class MainActivity : AppCompatActivity() {
                     val positiveText = getString(R.string.restart_uppercase)
                     val negativeText = getString(R.string.close)
 
-                    val context = applicationContext
                     val builder = AlertDialog.Builder(this@MainActivity)
 
                     builder.setTitle(title)
                     builder.setMessage(description)
 
                     val clickListener = UpdateDialogClickListener(appUpdateManager)
-                    builder.setPositiveButton(positiveText ?: context.getString(R.string.yes), clickListener)
-                    builder.setNegativeButton(negativeText ?: context.getString(R.string.no), clickListener)
+                    builder.setPositiveButton(positiveText, clickListener)
+                    builder.setNegativeButton(negativeText, clickListener)
 
                     val dialog = builder.create()
                     // With both cancel paths off, back and outside touches don't dismiss the

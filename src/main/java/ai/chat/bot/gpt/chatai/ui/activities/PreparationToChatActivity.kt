@@ -16,7 +16,6 @@ class PreparationToChatActivity : AppCompatActivity() {
 
     private fun initViews() {
         AppLogger.log("Sohbete hazırlık ana aktivitesi hazırlanıyor")
-        val intent = intent
         // Without sub_subject_id no fragment is added, but the closing log line still runs.
         if (intent.hasExtra("sub_subject_id")) {
             val subSubjectId = intent.getIntExtra("sub_subject_id", -1)

@@ -54,7 +54,6 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         AppConfig.disableExpiredAds()
-        val applicationContext = applicationContext
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // Zero means no successful fetch was ever recorded. This timestamp is only written after a
         // successful fetch, so a failed fetch is retried on the next launch.

@@ -151,7 +151,7 @@ class PaywallFragment : Fragment() {
                 // One dialog is created lazily and reused on later Restore taps. It is dismissed
                 // on both the success and the error path.
                 if (progressDialog == null) {
-                    progressDialog = (ProcessingDialog(requireActivity()))
+                    progressDialog = ProcessingDialog(requireActivity())
                 }
                 progressDialog?.show()
                 PurchaseManager.restorePurchases2(requireContext()) { success, errorMessage, hasActivePayments ->
