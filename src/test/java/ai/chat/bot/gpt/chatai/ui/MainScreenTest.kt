@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the main screen's tabs, toolbar, Back, its buttons and the first-start paywall. */
+/** The main screen's tabs, toolbar, Back, its buttons and the first-start paywall. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 13: the paywall's packages, selection, purchase, restore and close through the billing stand-in. */
+/** The paywall's packages, selection, purchase, restore and close through the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     @Test

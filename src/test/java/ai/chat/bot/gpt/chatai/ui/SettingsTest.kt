@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12: the settings tab's preferences, as a user taps them. */
+/** The settings tab's preferences, as a user taps them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
