@@ -83,10 +83,10 @@ object ChatUiUtils {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: return false
-        val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
 
-        return activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
     }
 
     fun openPlayStore(activity: Activity, appPackageName: String) {
@@ -243,12 +243,12 @@ object ChatUiUtils {
     }
 
     fun shareImages(context: Context, uris: ArrayList<Uri>) {
-        val shareUris = context.resources.getString(R.string.share_image_files)
+        val chooserTitle = context.resources.getString(R.string.share_image_files)
         val sendImageIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
         sendImageIntent.type = "image/*"
         sendImageIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
         sendImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(Intent.createChooser(sendImageIntent, shareUris))
+        context.startActivity(Intent.createChooser(sendImageIntent, chooserTitle))
     }
 
     fun shareImageFiles(context: Context, filePaths: List<String>) {
@@ -264,24 +264,24 @@ object ChatUiUtils {
     }
 
     fun sharePdfFiles(context: Context, uris: ArrayList<Uri>) {
-        val shareUris = context.resources.getString(R.string.share_files)
-        val sendImageIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
-        sendImageIntent.type = "application/pdf"
-        sendImageIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
-        sendImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(Intent.createChooser(sendImageIntent, shareUris))
+        val chooserTitle = context.resources.getString(R.string.share_files)
+        val sendPdfIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        sendPdfIntent.type = "application/pdf"
+        sendPdfIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        sendPdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(sendPdfIntent, chooserTitle))
     }
 
     fun sharePdfFilePaths(context: Context, filePaths: List<String>) {
         val files = filePaths.map { File(it) }
-        val imageUris = ArrayList<Uri>()
+        val pdfUris = ArrayList<Uri>()
         for (file in files) {
             val fileUri = ImageFileUtils.getFileUri(context, file)
             if (fileUri != null) {
-                imageUris.add(fileUri)
+                pdfUris.add(fileUri)
             }
         }
-        sharePdfFiles(context, imageUris)
+        sharePdfFiles(context, pdfUris)
     }
 
     fun shareText(context: Context, text: String) {

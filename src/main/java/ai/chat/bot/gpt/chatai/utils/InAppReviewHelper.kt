@@ -9,7 +9,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
 import java.util.Date
 
-class InAppReviewHelper( private val fakeReviewManager: Boolean) {
+class InAppReviewHelper( private val useFakeReviewManager: Boolean) {
   private  lateinit var reviewManager: ReviewManager
     private var reviewInfo: ReviewInfo? = null
 
@@ -18,7 +18,7 @@ class InAppReviewHelper( private val fakeReviewManager: Boolean) {
      * launchReviewFlow requires.
      */
     fun requestReview(activity: Activity, onSuccess: () -> Unit) {
-        reviewManager = if (fakeReviewManager) {
+        reviewManager = if (useFakeReviewManager) {
             FakeReviewManager(activity.applicationContext)
         } else {
             ReviewManagerFactory.create(activity.applicationContext)

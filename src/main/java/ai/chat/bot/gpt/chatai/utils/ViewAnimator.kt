@@ -20,13 +20,13 @@ object ViewAnimator {
 
     fun slideInLeft(context: Context, view: View) {
         view.visibility = View.VISIBLE
-        val animRTL = AnimationUtils.loadAnimation(context, R.anim.slide_in_left)
-        view.startAnimation(animRTL)
+        val animSlideIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_left)
+        view.startAnimation(animSlideIn)
     }
 
     fun slideInRight(context: Context, view: View) {
         view.visibility = View.VISIBLE
-        val animRTL = AnimationUtils.loadAnimation(context, R.anim.slide_in_right)
-        view.startAnimation(animRTL)
+        val animSlideIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_right)
+        view.startAnimation(animSlideIn)
     }
 }
