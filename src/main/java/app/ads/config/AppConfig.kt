@@ -583,7 +583,7 @@ object AppConfig {
      * still null, so the setFormatId calls do nothing and new AdInstance objects are made. From
      * updateAdManager, the existing platform instances are reused.
      */
-    fun applyAdPlatforms(context: Context, configAdPlatformsJsonObj: JSONArray, configAdPlatformsSortJsonObj: JSONObject) {
+    fun applyAdPlatforms(context: Context, configAdPlatformsJsonArray: JSONArray, configAdPlatformsSortJsonObj: JSONObject) {
         adPlatformsSortObj = JSONObject(adPlatformsSortJson)
 
         adPlatformsSortObj.optString("interstitial", null)?.let { adManager?.setFormatId(0, "interstitial", it) }
@@ -612,8 +612,8 @@ object AppConfig {
 
         adPlatforms.clear()
 
-        for (i in 0 until configAdPlatformsJsonObj.length()) {
-            val adInfo = configAdPlatformsJsonObj.getJSONObject(i)
+        for (i in 0 until configAdPlatformsJsonArray.length()) {
+            val adInfo = configAdPlatformsJsonArray.getJSONObject(i)
             val platformKey = adInfo.getString("platform")  // 'admob', 'applovin', etc.
 
             if (adInfo.optBoolean("is_active", true)) {
