@@ -44,7 +44,7 @@ class SaveCroppedImageAndSend(private val fragment: ScanAndSolveFragment,private
                     try {
                         // 1 save captured image to screenshots folder (original cropped image)
                         val screenshotSavedPathOrNull =
-                            croppedImage.let { ImageFileUtils.saveBitmap(fragment.requireContext(), it, "cropped_${System.currentTimeMillis()}") }
+                            ImageFileUtils.saveBitmap(fragment.requireContext(), croppedImage, "cropped_${System.currentTimeMillis()}")
 
                         // 2 create new chat
                         val screenshotSavedPath = screenshotSavedPathOrNull
